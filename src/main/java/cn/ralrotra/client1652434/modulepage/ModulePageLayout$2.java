@@ -1,0 +1,62 @@
+package cn.ralrotra.client1652434.modulepage;
+
+import java.util.ArrayList;
+
+import unnamed.ModuleStyle;
+
+//横向自动轮播
+
+class ModulePageLayout$2 implements Runnable {
+
+    final ModulePageLayout modulePageLayout;
+    final ModulePageLayout$CarouselsAuto carouselsAuto;
+    final ArrayList mitems;
+    final ModuleStyle moduleStyle;
+
+    ModulePageLayout$2(ModulePageLayout modulepagelayout, ModulePageLayout$CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle) {
+
+        modulePageLayout = modulepagelayout;
+        carouselsAuto = carouselsauto;
+        mitems = arraylist;
+        moduleStyle = modulestyle;
+
+    }
+
+    @Override
+    public void run() {
+        // Loops forever, moving the gallery one step every 3 seconds. When flag is true it steps
+        // back toward index 0, otherwise forward.
+        while (true) {
+            try {
+                Thread.sleep(3000L);
+            } catch (InterruptedException interruptedexception) {
+                interruptedexception.printStackTrace();
+            }
+
+            if (carouselsAuto.flag) {
+
+                carouselsAuto.gallery.showPrevious();
+
+                // At the first item the direction flips, so the carousel sweeps back and forth
+                // instead of wrapping.
+                if (carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
+                    carouselsAuto.flag = !carouselsAuto.flag;
+                }
+
+            } else {
+
+                carouselsAuto.gallery.showNext();
+
+                // With several columns on screen, the forward sweep turns early. With 10 items and
+                // columnCount 3 it turns at 10-1-3 = 6; with columnCount 1 it turns at 9.
+                if (carouselsAuto.gallery.getSelectedItemPosition() >= mitems.size() - 1 - (moduleStyle.columnCount > 1 ? moduleStyle.columnCount : 0))
+                    carouselsAuto.flag = !carouselsAuto.flag;
+
+            }
+
+        }
+
+
+    }
+
+}

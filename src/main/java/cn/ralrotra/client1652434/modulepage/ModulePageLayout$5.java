@@ -1,0 +1,28 @@
+package cn.ralrotra.client1652434.modulepage;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class ModulePageLayout$5 implements android.widget.AdapterView.OnItemSelectedListener {
+
+    final ModulePageLayout modulePageLayout;
+    final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
+
+
+    ModulePageLayout$5(ModulePageLayout modulepageview, ModulePageLayout$SingleCarousels_Dot catch_singlecarousels) {
+        modulePageLayout = modulepageview;
+        singleCarousels_Dot = catch_singlecarousels;
+    }
+
+
+    /**
+     * Each selected position moves the highlighted dot to the same index. This covers swipes and
+     * the auto-scroll alike.
+     */
+    public void onItemSelected(AdapterView adapterview, View view, int i, long l) {
+        singleCarousels_Dot.movePoint(i);
+    }
+
+    public void onNothingSelected(AdapterView adapterview) {
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.text.Html;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import cn.ralrotra.client1652434.ActionActivity;
+import cn.ralrotra.client1652434.ContentActivityGroup;
+
+import java.util.ArrayList;
+
+final class ActionBuildTask implements Runnable {
+    final ActionLoadTask owner;
+
+    ActionBuildTask(ActionLoadTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        int count = this.owner.activity.actionContent.entries.size();
+
+        for(int i = 0; i < count; ++i) {
+            try {
+                ActionActivity.addActionView(this.owner.activity, this.owner.activity.container, (ActionEntry)this.owner.activity.actionContent.entries.get(i), i);
+            } catch (Exception e) {
+            }
+        }
+
+        ActionActivity.hideProgress(this.owner.activity);
+        if(!ActionActivity.isInGroup(this.owner.activity)) {
+            this.owner.activity.menuBar.setlistAdapter(this.owner.activity, (ArrayList) null);
+            this.owner.activity.titleText.setText(Html.fromHtml(this.owner.activity.actionContent.title));
+        } else {
+            ContentActivityGroup.groupMenuBar.setlistAdapter(this.owner.activity, (ArrayList) null);
+            ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.owner.activity.actionContent.title));
+        }
+
+        LinearLayout buttonBar = new LinearLayout(this.owner.activity);
+        buttonBar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        buttonBar.setOrientation(0);
+        buttonBar.setGravity(53);
+        if(this.owner.activity.actionContent.buttons != null && this.owner.activity.actionContent.buttons.size() > 0) {
+            for(int i = 0; i < this.owner.activity.actionContent.buttons.size(); ++i) {
+                Button button = new Button(this.owner.activity);
+                button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(2130837600));
+                button.setTextColor(-16777216);
+                button.setText(((ActionItem)this.owner.activity.actionContent.buttons.get(i)).title);
+                ActionItem item = (ActionItem)this.owner.activity.actionContent.buttons.get(i);
+                ArrayList entries = this.owner.activity.actionContent.entries;
+                ActionClickListener listener = new ActionClickListener(this, item, entries);
+                button.setOnClickListener(listener);
+                buttonBar.addView(button, new LinearLayout.LayoutParams(-2, -2));
+                this.owner.activity.container.removeView(buttonBar);
+                this.owner.activity.container.addView(buttonBar, new LinearLayout.LayoutParams(-1, -2));
+            }
+        }
+
+        this.owner.activity.loaded = true;
+        if(ActionActivity.hasPendingAction(this.owner.activity)) {
+            this.owner.activity.handleAction(ActionActivity.getPendingType(this.owner.activity), ActionActivity.getPendingValue(this.owner.activity), ActionActivity.getPendingExtra(this.owner.activity));
+            ActionActivity.setPendingAction(this.owner.activity, Boolean.valueOf(false));
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1652434.ChangePasswordActivity;
+
+final class ChangePasswordMenuListener implements View.OnClickListener {
+    private ChangePasswordLayout layout;
+
+    ChangePasswordMenuListener(ChangePasswordLayout layout, ChangePasswordActivity activity) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.layout.activity.menuBar.toggleMenu();
+    }
+}

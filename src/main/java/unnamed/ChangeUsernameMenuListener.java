@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1652434.ChangeUsernameActivity;
+
+final class ChangeUsernameMenuListener
+  implements android.view.View.OnClickListener
+{
+
+	private ChangeUsernameView view;
+
+	ChangeUsernameMenuListener(ChangeUsernameView changeusernameview, ChangeUsernameActivity changeusernameactivity)
+	{
+		view = changeusernameview;
+	}
+	public void onClick(View view)
+	{
+		this.view.activity.menuBar.toggleMenu();
+	}
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1652434.ContentActivityGroup;
+import cn.ralrotra.client1652434.ContentShowActivity;
+
+final class ContentWebTouchListener implements View.OnTouchListener {
+    private ContentShowLayout layout;
+
+    ContentWebTouchListener(ContentShowLayout layout, ContentShowActivity act) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent evt) {
+        ContentActivityGroup.menuBar.hideMenu();
+        ContentShowActivity.getExpandButton(this.layout.activity).setVisibility(View.GONE);
+        ContentShowActivity.getCollapseButton(this.layout.activity).setVisibility(View.VISIBLE);
+        ContentShowActivity.getBackButton(this.layout.activity).setVisibility(View.VISIBLE);
+        switch (evt.getAction()) {
+            case 0:
+                this.layout.startX = evt.getX();
+                if (!v.hasFocus()) {
+                    v.requestFocus();
+                }
+                break;
+            case 1:
+                if (!v.hasFocus()) {
+                    v.requestFocus();
+                }
+                break;
+            case 2:
+                this.layout.moveX = evt.getX();
+                if (v.getScrollX() != 0) {
+                    ContentActivityGroup.groupView.setTouchable(false);
+                    this.layout.activity.mainview.setTouchable(false);
+                    break;
+                }
+                if (this.layout.startX - this.layout.moveX < 0.0f) {
+                    ContentActivityGroup.groupView.setTouchable(true);
+                    this.layout.activity.mainview.setTouchable(true);
+                } else {
+                    ContentActivityGroup.groupView.setTouchable(false);
+                    this.layout.activity.mainview.setTouchable(false);
+                }
+                break;
+        }
+        return false;
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1652434.MyApplication;
+
+final class ExitClickListener implements DialogInterface.OnClickListener {
+    private HtmlModeDragListener owner;
+
+    ExitClickListener(HtmlModeDragListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.owner.activity.setResult(-1);
+        MyApplication.activityStack.finishAll();
+        System.exit(0);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1652434.component.MyGridImageTextItem;
+
+/**
+ * Highlights the grid item background while it has focus and restores the normal color when focus
+ * is lost.
+ */
+public final class GridItemFocusListener
+  implements View.OnFocusChangeListener
+{
+  public GridItemFocusListener(MyGridImageTextItem paramMyGridImageTextItem)
+  {
+  }
+
+  public final void onFocusChange(View paramView, boolean paramBoolean)
+  {
+    if (paramBoolean)
+      paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
+    else
+      paramView.setBackgroundColor(paramView.getResources().getColor(2131230752));
+  }
+}

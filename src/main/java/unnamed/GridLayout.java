@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+
+import cn.ralrotra.client1652434.CListGridActivity;
+import cn.ralrotra.client1652434.CheckAlarmReceiver;
+
+/**
+ * Root layout of the grid screen; its constructor wires up the owning activity and starts the
+ * first load.
+ */
+public final class GridLayout extends RelativeLayout {
+	final CListGridActivity activity;
+
+	public GridLayout(CListGridActivity paramCListGridActivity,
+			Context paramContext) {
+		super(paramContext);
+		this.activity = paramCListGridActivity;
+		inflate(paramContext, 2130903129, this);
+		this.activity.innerMode = this.activity.getIntent().getBooleanExtra("InnerMode",
+				false);
+		CheckAlarmReceiver.notifyCount = 0;
+		this.activity.gridView = ((GridView) findViewById(2131296553));
+		// InnerMode only changes title bar and touch setup; the column, scroll and load setup
+		// after it runs in both modes.
+		if (this.activity.innerMode) {
+			this.activity.gridView.setOnTouchListener(new GridInnerModeTouchListener(
+					this, this.activity));
+		} else {
+			this.activity.initView();
+			this.activity.leftLayout.setVisibility(0);
+			this.activity.titlebar.setVisibility(0);
+			this.activity.btn_left.setImageDrawable(getResources()
+					.getDrawable(2130837558));
+			this.activity.btn_left.setOnClickListener(new GridBackClickListener(this,
+					this.activity));
+
+			this.activity.btn_menu.setOnClickListener(new GridMenuClickListener(this,
+					this.activity));
+
+			this.activity.titlebar.setOnTouchListener(new GridTitleTouchListener(this,
+					this.activity));
+
+			this.activity.gridView
+					.setOnTouchListener(new GridTouchListener(this, this.activity));
+		}
+		// The action item is read from the intent before the load thread starts.
+		this.activity.actionItem = ((ActionItem) this.activity.getIntent()
+				.getSerializableExtra("ActionItem"));
+		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
+		this.activity.getWindowManager().getDefaultDisplay()
+				.getMetrics(localDisplayMetrics);
+		int i = localDisplayMetrics.widthPixels;
+		// Three columns across the screen
+		this.activity.columnWidth = DensityUtil.dipToPx(paramContext,
+				DensityUtil.getScreenWidthDip(this.activity) / 3 - 10);
+		// For example, a 360 dip screen gives 360 / 3 - 10 = 110 dip, which is then converted to
+		// pixels.
+		this.activity.gridView.setColumnWidth(this.activity.columnWidth);
+		this.activity.gridView
+				.setOnItemSelectedListener(new GridItemSelectedListener(
+						this, this.activity));
+		this.activity.gridView.setOnScrollListener(new ListScrollListener(this, this.activity));
+		// The cancelable spinner is shown before the load thread starts.
+		this.activity.progressDialog = new ProgressDialog(paramContext);
+		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+		this.activity.progressDialog.setMessage(this.activity.getString(2131165363));
+		this.activity.progressDialog.setCancelable(true);
+		this.activity.progressDialog.setCanceledOnTouchOutside(true);
+		this.activity.progressDialog.show();
+		new Thread(CListGridActivity.getLoadTask(this.activity)).start();
+
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import cn.ralrotra.client1652434.HtmlModeActivity;
+import cn.ralrotra.client1652434.R;
+
+public final class HtmlBackButtonListener implements View.OnClickListener {
+	final HtmlModeActivity activity;
+
+	public HtmlBackButtonListener(HtmlModeActivity paramHtmlModeActivity) {
+		this.activity = paramHtmlModeActivity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		// Back walks the WebView history first. Only at its start does it ask before closing the
+		// whole app.
+		if (this.activity.webView.canGoBack()) {
+			this.activity.webView.goBack();
+		} else
+			new AlertDialog.Builder(this.activity).setIcon(R.drawable.alerticon).setTitle(R.string.logoutquestion).setMessage(R.string.exitquestion).setPositiveButton(R.string.yes, new HtmlExitConfirmListener(this)).setNegativeButton(R.string.no, new HtmlBackCancelListener(this)).show();
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1652434.MyApplication;
+
+final class HtmlExitConfirmListener implements DialogInterface.OnClickListener {
+	private HtmlBackButtonListener owner;
+
+	HtmlExitConfirmListener(HtmlBackButtonListener paramHtmlBackButtonListener) {
+		this.owner = paramHtmlBackButtonListener;
+	}
+
+	@Override
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		// Result -1 is RESULT_OK. After all activities close, System.exit ends the process.
+		this.owner.activity.setResult(-1);
+		MyApplication.instance.exitAll();
+		System.exit(0);
+	}
+}

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralrotra.client1652434.CListGridImgTxtActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter that shows action items as title-and-icon rows and colours the row at the activity's
+ * selected index differently.
+ */
+public final class ImgTxtActionItemAdapter extends BaseAdapter {
+	final CListGridImgTxtActivity activity;
+	Context context;
+	private ArrayList items;
+	private LayoutInflater inflater;
+
+	public ImgTxtActionItemAdapter(CListGridImgTxtActivity paramCListGridImgTxtActivity,
+			Context paramContext, ArrayList paramArrayList) {
+		super();
+		this.activity = paramCListGridImgTxtActivity;
+		this.context = paramContext;
+		this.items = paramArrayList;
+		this.inflater = ((LayoutInflater) this.context
+				.getSystemService("layout_inflater"));
+	}
+
+	@Override
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final Object getItem(int paramInt) {
+		return this.items.get(paramInt);
+	}
+
+	@Override
+	public final long getItemId(int paramInt) {
+		return paramInt;
+	}
+
+	@Override
+	public final View getView(int paramInt, View paramView,
+			ViewGroup paramViewGroup) {
+		View localView;
+		// A null entry hands back the recycled view as it is, which is null when nothing was
+		// recycled.
+		ActionItem localActionItem = (ActionItem) this.items.get(paramInt);
+		if (localActionItem == null) {
+			localView = paramView;
+		} else {
+			ImgTxtViewHolder localActionItemViewHolder;
+			// A recycled row is reused only if it carries a holder tag; otherwise a new row is
+			// inflated and tagged.
+			if ((paramView != null) && (paramView.getTag() != null)) {
+				localActionItemViewHolder = (ImgTxtViewHolder) paramView
+						.getTag();
+				localView = paramView;
+			} else {
+				localActionItemViewHolder = new ImgTxtViewHolder(this);
+				localView = this.inflater.inflate(2130903070, null);
+				localActionItemViewHolder.title = (TextView) localView
+						.findViewById(2131296302);
+				localActionItemViewHolder.icon = ((ImageView) localView
+						.findViewById(2131296419));
+				localView.setTag(localActionItemViewHolder);
+			}
+			// Highlight the currently selected item
+			if (CListGridImgTxtActivity.getSelectedIndex(this.activity) == paramInt)
+				localActionItemViewHolder.title.setTextColor(this.activity
+						.getResources().getColor(2131230761));
+			else
+				localActionItemViewHolder.title.setTextColor(this.activity
+						.getResources().getColor(2131230760));
+			// Only types 10 and 11 set an icon; other types keep whatever icon the recycled row
+			// already shows.
+			if (localActionItem.type == 10)
+				localActionItemViewHolder.icon
+						.setImageResource(2130837509);
+			else if (localActionItem.type == 11)
+				localActionItemViewHolder.icon
+						.setImageResource(2130837508);
+			localActionItemViewHolder.title
+					.setText(localActionItem.name);
+			// The listener is replaced on every bind so a recycled row acts on its current item.
+			localActionItemViewHolder.title
+					.setOnClickListener(new ImgTxtActionItemClickListener(
+							this, localActionItem));
+		}
+		return localView;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.ralrotra.client1652434.component.ImgTxtButton;
+
+/**
+ * Switches the child tagged mText between two text colors as focus is gained or lost. The view
+ * must contain that tag.
+ */
+public final class ImgTxtFocusListener implements View.OnFocusChangeListener {
+	public ImgTxtFocusListener(ImgTxtButton ImgTxtButton) {
+	}
+
+	public final void onFocusChange(View paramView, boolean paramBoolean) {
+		if (paramBoolean) {
+			TextView localTextView2 = (TextView) paramView
+					.findViewWithTag("mText");
+			int k = paramView.getResources().getColor(2131230784);
+			localTextView2.setTextColor(k);
+		} else {
+			TextView localTextView1 = (TextView) paramView
+					.findViewWithTag("mText");
+			int i = paramView.getResources().getColor(2131230783);
+			localTextView1.setTextColor(i);
+		}
+	}
+}

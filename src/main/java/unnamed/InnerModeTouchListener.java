@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client1652434.CListGridImgTxtActivity;
+import cn.ralrotra.client1652434.ContentActivityGroup;
+
+/**
+ * In embedded mode a grid touch closes the shared menu bar; returning false lets the grid still
+ * scroll and take clicks.
+ */
+final class InnerModeTouchListener
+		implements View.OnTouchListener {
+	InnerModeTouchListener(ImgTxtGridLayout paramImgTxtGridLayout,
+			CListGridImgTxtActivity paramCListGridImgTxtActivity) {
+	}
+
+	@Override
+	public final boolean onTouch(View paramView,
+			MotionEvent paramMotionEvent) {
+		ContentActivityGroup.sharedMenuBar.close();
+		return false;
+	}
+}

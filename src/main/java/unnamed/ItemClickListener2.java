@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1652434.WeiboDetailPageActivity;
+
+public final class ItemClickListener2 implements
+		DialogInterface.OnClickListener {
+	
+	private CharSequence[] items;
+	private ItemDialogData page;
+	private WeiboDetailPageActivity activity;
+
+	public ItemClickListener2(WeiboDetailPageActivity activity,
+			ItemDialogData page, CharSequence[] items) {
+		this.activity = activity;
+		this.page = page;
+		this.items = items;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		if (which < this.page.actions.size()) {
+			ActionHelper.runAction(activity,
+					(ActionItem) this.page.actions.get(which));
+		} else if ((which == this.page.actions.size()) && (!this.page.retryHidden))
+			new Thread(WeiboDetailPageActivity.getLoadRunnable(activity)).start();
+		else {
+			CharSequence[] items = this.items;
+		}
+	}
+}

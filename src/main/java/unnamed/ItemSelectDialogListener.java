@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1652434.CListGridActivity;
+
+public final class ItemSelectDialogListener
+	implements DialogInterface.OnClickListener
+{
+	private CListGridActivity activity;
+	private ItemDialogData data;
+	private CharSequence[] options;
+
+	public ItemSelectDialogListener(CListGridActivity paramCListGridActivity, ItemDialogData paramItemDialogData, CharSequence[] paramArrayOfCharSequence)
+	{
+		this.activity = paramCListGridActivity;
+		this.data = paramItemDialogData;
+		this.options = paramArrayOfCharSequence;
+	}
+
+	@Override
+	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+	{
+		// Indexes below the action count open that action, and the index equal to the count loads
+		// more. For example, with 3 actions, 0 to 2 open and 3 loads. Other indexes do nothing.
+		if (paramInt < this.data.actionItems.size())
+			ActionRouter.open(this.activity, (ActionItem)this.data.actionItems.get(paramInt));
+		// The entry right after the action items loads more when not finished
+		else if ((paramInt == this.data.actionItems.size()) && (!this.data.finished))
+			new Thread(CListGridActivity.getLoadTask(this.activity)).start();
+		else
+		{
+			CharSequence[] options = this.options;
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import cn.ralrotra.client1652434.ContentActivityGroup;
+
+public final class LoadPageTask extends AsyncTask {
+    private ProgressDialog progressDialog = null;
+    private Context context = null;
+
+    public LoadPageTask(Context context)
+    {
+        this.context = context;
+        this.progressDialog = new ProgressDialog(this.context);
+        this.progressDialog.setProgressStyle(0);
+        this.progressDialog.setMessage(this.context.getString(2131165363));
+        this.progressDialog.setCancelable(true);
+        this.progressDialog.setCanceledOnTouchOutside(true);
+        this.progressDialog.show();
+    }
+
+    private FeedItem2 fetchPage(Object[] params) {
+        try {
+            int aid = Integer.parseInt(params[0].toString());
+            boolean forceReload = Boolean.parseBoolean(params[1].toString());
+            FeedItem2 feed = ImageUrlBuilder.fetchPage(this.context, aid, forceReload, false);
+            return feed;
+        } catch (Exception e) {
+        }
+
+        return null;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+        return fetchPage(params);
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        FeedItem2 feed = (FeedItem2)result;
+
+        if (this.progressDialog != null)
+            this.progressDialog.dismiss();
+
+        if ((feed == null) || (feed.actions == null) || (feed.actions.size() <= 0))
+        {
+            return;
+        }
+        if (feed.actions.size() > 1)
+        {
+            Intent intent = new Intent(this.context, ContentActivityGroup.class);
+            FeedItem2 codeLess = new FeedItem2();
+            codeLess.actions = feed.actions;
+            intent.putExtra("zidinfo", codeLess);
+            this.context.startActivity(intent);
+        } else if (feed.actions.size() == 1) {
+            ActionHelper.runAction(this.context, (ActionItem)feed.actions.get(0));
+        }
+    }
+}

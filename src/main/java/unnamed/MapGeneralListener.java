@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.ralrotra.client1652434.MyApplication;
+
+import com.baidu.mapapi.MKGeneralListener;
+
+/**
+ * Receives network and permission callbacks from the map SDK. Each callback is logged first.
+ */
+public final class MapGeneralListener implements MKGeneralListener
+{
+    public final void onGetNetworkState(int error)
+    {
+        ImageUrlBuilder.log("MyGeneralListener", (new StringBuilder("onGetNetworkState error is ")).append(error).toString());
+        Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(0x7f0700ac), 1).show();
+    }
+
+    public final void onGetPermissionState(int error)
+    {
+        ImageUrlBuilder.log("MyGeneralListener", (new StringBuilder("onGetPermissionState error is ")).append(error).toString());
+        // Only error 0 shows the toast and marks the map unavailable. Other values are only
+        // logged.
+        if (error == 0)
+        {
+            Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(0x7f0700ac), 1).show();
+            MyApplication.instance.mapAvailable = false;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import cn.ralrotra.client1652434.WeiboDetailPageActivity;
+
+public final class PageLoader implements Runnable {
+
+	final WeiboDetailPageActivity activity;
+	
+	public PageLoader(WeiboDetailPageActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			switch (WeiboDetailPageActivity.getListMode(activity)) {
+			case 1:
+				WeiboDetailPageActivity.setPageResult(activity, ImageUrlBuilder.fetchPage(
+						activity, WeiboDetailPageActivity.getDetailId(activity),
+						WeiboDetailPageActivity.getPrimaryPage(activity), false));
+				break;
+			case 2:
+				WeiboDetailPageActivity.setPageResult(activity, ImageUrlBuilder.fetchPage(
+						activity, WeiboDetailPageActivity.getDetailId(activity),
+						WeiboDetailPageActivity.getSecondaryPage(activity), false));
+				break;
+			case 0: 
+			}
+
+			if (WeiboDetailPageActivity.getPageResult(activity).dialogData.success) {
+				WeiboDetailPageActivity.getHandler(activity).post(
+						new PageAppender(this));
+			} else {
+				ItemDialogData alertDialogData = WeiboDetailPageActivity.getPageResult(activity).dialogData;
+				WeiboDetailPageActivity.getHandler(activity).post(
+						new ShowItemDialogRunnable(this, alertDialogData));
+				activity.setTitle(WeiboDetailPageActivity.getPageResult(activity).dialogData.title);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

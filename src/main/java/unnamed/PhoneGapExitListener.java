@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.PhoneGap;
+
+public final class PhoneGapExitListener
+  implements DialogInterface.OnClickListener
+{
+  private PhoneGap gap;
+
+  public PhoneGapExitListener(PhoneGap gap)
+  {
+    this.gap = gap;
+  }
+
+  /**
+   * Sets RESULT_OK (-1) first, then lets the application exit before ending the process.
+   */
+  public final void onClick(DialogInterface dialog, int which)
+  {
+    this.gap.setResult(-1);
+    MyApplication.instance.exit();
+    System.exit(0);
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client1652434.CommodityDetailPageActivity;
+
+final class ReloadClickListener
+  implements DialogInterface.OnClickListener
+{
+  private CommodityDetailFailure failure;
+
+  ReloadClickListener(CommodityDetailFailure paramCommodityDetailFailure)
+  {
+    this.failure = paramCommodityDetailFailure;
+  }
+
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    CommodityDetailPageActivity.getProgressDialog(this.failure.loader.activity).show();
+    new Thread(CommodityDetailPageActivity.getLoadTask(this.failure.loader.activity)).start();
+  }
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.AudioManager;
+import android.media.SoundPool;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.ralrotra.client1652434.CShakeActivity;
+import cn.ralrotra.client1652434.R;
+
+import java.util.HashMap;
+
+public final class ShakeLayout extends RelativeLayout {
+    final CShakeActivity activity;
+
+    public ShakeLayout(final CShakeActivity activity, Context context) {
+        super(context);
+
+        this.activity = activity;
+
+        inflate(context, 2130903123, this);
+
+        this.activity.initView();
+
+        CShakeActivity.setShakeMain(activity, (RelativeLayout) this.findViewById(R.id.keyi_check));
+        CShakeActivity.setShakeResult(activity, (RelativeLayout) this.findViewById(R.id.keyi_result_layout));
+
+        CShakeActivity.setRoleImage(activity, (ImageView) this.findViewById(R.id.movie_img));
+        CShakeActivity.setRegSuccLayout(activity, (RelativeLayout) this.findViewById(R.id.regsuccess_layout));
+        CShakeActivity.setReshakeLayout(activity, (RelativeLayout) this.findViewById(R.id.re_shake_layout));
+        CShakeActivity.setCouponLayout(activity, (RelativeLayout) this.findViewById(R.id.coupon_layout));
+        CShakeActivity.setTestLayout(activity, (RelativeLayout) this.findViewById(R.id.test_layout));
+        CShakeActivity.setRegBtn(activity, (RelativeLayout) this.findViewById(R.id.regbtn));
+
+        CShakeActivity.setOffersBtn(activity, (ImageView) this.findViewById(R.id.offers_btn));
+        CShakeActivity.setRegSucBtn(activity, (ImageView) this.findViewById(R.id.regsuc_btn));
+        CShakeActivity.setResumeBtn(activity, (ImageView) this.findViewById(R.id.resume_btn));
+        CShakeActivity.setReregPwdBtn(activity, (ImageView) this.findViewById(R.id.reregpwd_btn));
+
+        CShakeActivity.setMovieLayoutAnim(activity, (AnimationDrawable) CShakeActivity.getMovieLayout(activity).getBackground());
+        CShakeActivity.setJsonTxt(activity, (ImageView) this.findViewById(2131296539));
+        CShakeActivity.setTxt1(activity, (TextView) this.findViewById(R.id.s_txt1));
+        CShakeActivity.setTxt2(activity, (TextView) this.findViewById(R.id.s_txt2));
+        CShakeActivity.setShakeAnim(activity, AnimationUtils.loadAnimation(activity, 2130968595));
+        CShakeActivity.setShareJsonBtn(activity, (ImageView) this.findViewById(R.id.share_json));
+        CShakeActivity.setConJsonBtn(activity, (TextView) this.findViewById(R.id.con_json));
+        CShakeActivity.setJsonIcon(activity, (ImageView) this.findViewById(2131296530));
+        CShakeActivity.setPraseJsonBtn(activity, (TextView) this.findViewById(2131296529));
+        CShakeActivity.setJsonCountText(activity, (TextView) this.findViewById(2131296531));
+        CShakeActivity.setImgIcon(activity, (ImageView) this.findViewById(2131296534));
+        CShakeActivity.setConImgBtn(activity, (TextView) this.findViewById(2131296535));
+        CShakeActivity.setPraseImgBtn(activity, (TextView) this.findViewById(2131296536));
+        CShakeActivity.setShareImgBtn(activity, (ImageView) this.findViewById(2131296537));
+        CShakeActivity.setProcode(activity, (ImageView) this.findViewById(2131296524));
+
+        if (CShakeActivity.getType(activity) == 11)
+        {
+            CShakeActivity.getSaveImgBtn(activity).setVisibility(View.VISIBLE);
+            CShakeActivity.getProcode(activity).setVisibility(View.VISIBLE);
+            CShakeActivity.getNonPosterView(activity).setVisibility(View.GONE);
+        } else {
+            CShakeActivity.getSaveImgBtn(activity).setVisibility(View.GONE);
+            CShakeActivity.getProcode(activity).setVisibility(View.GONE);
+            CShakeActivity.getNonPosterView(activity).setVisibility(View.VISIBLE);
+        }
+
+        //按类型设置图片最小高度
+        switch (CShakeActivity.getType(activity)) {
+            case 12:
+                CShakeActivity.setMinImgHeight(activity, DensityUtil.dip2px(context, 96f));
+                break;
+            case 19:
+                CShakeActivity.setMinImgHeight(activity, DensityUtil.dip2px(context, 215f));
+                break;
+            case 11:
+                CShakeActivity.setMinImgHeight(activity, DensityUtil.dip2px(context, 230f));
+                break;
+        }
+
+        //摇一摇音效
+        CShakeActivity.setSoundManager(activity, new SoundManager());
+
+        SoundManager _mSndMgrSensor = CShakeActivity.getSoundManager(activity);
+        _mSndMgrSensor.context = activity;
+        _mSndMgrSensor.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+        _mSndMgrSensor.soundPoolMap = new HashMap<Integer, Integer>();
+
+        _mSndMgrSensor.audioManager = (AudioManager) _mSndMgrSensor.context
+                .getSystemService(Context.AUDIO_SERVICE);
+
+        SoundManager _mSndMgrComp = CShakeActivity.getSoundManager(activity);
+
+        _mSndMgrComp.soundPoolMap.put(1, _mSndMgrComp.soundPool.load(_mSndMgrComp.context,
+                2131099649, 1));
+
+        CShakeActivity.setSensorListener(activity, new ShakeSensorListener(activity));
+
+        CShakeActivity.getSensorListener(activity).setOnShakeListener(new ShakeSoundController(activity));
+        CShakeActivity.getMovieLayoutAnim(activity).start();
+
+        activity.leftLayout.setVisibility(View.VISIBLE);
+        activity.titlebar.setVisibility(View.VISIBLE);
+        activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
+        activity.btn_left.setOnClickListener(new FinishClickListener(this, activity));
+
+        activity.btn_menu.setOnClickListener(new MenuClickListener(this, activity));
+        activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity));
+        this.setOnTouchListener(new ShakeLayoutTouchListener(this, activity));
+        activity.menuBar.setlistAdapter(activity, null);
+    }
+
+
+}

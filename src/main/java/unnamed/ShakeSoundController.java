@@ -1,0 +1,56 @@
+package unnamed;
+
+import cn.ralrotra.client1652434.CShakeActivity;
+
+/**
+ * Handles a shake unless the activity is busy. With no result shown it starts a shake; otherwise
+ * it animates the current result view and resets.
+ */
+public class ShakeSoundController {
+	public final CShakeActivity activity;
+
+	public ShakeSoundController(CShakeActivity Activity) {
+		this.activity = Activity;
+	}
+
+	public void onShake() {
+		if (!CShakeActivity.isBusy(this.activity)) {
+			// 8 is View.GONE, which means no result is on screen.
+			if (CShakeActivity.getResultLayout(this.activity).getVisibility() == 8) {
+				this.activity.startShake();
+			} else {
+				// Shake types other than 11, 12, 18 and 19 skip the animation but still reset.
+				switch (CShakeActivity.getShakeType(this.activity)) {
+				case 11:
+					CShakeActivity.getType11View(this.activity).startAnimation(
+							CShakeActivity.getResultAnimation(this.activity));
+					break;
+				case 12:
+					CShakeActivity.getType12View(this.activity).startAnimation(
+							CShakeActivity.getResultAnimation(this.activity));
+					break;
+				case 19:
+					CShakeActivity.getType19View(this.activity).startAnimation(
+							CShakeActivity.getResultAnimation(this.activity));
+					break;
+				case 18:
+					CShakeActivity.getType18View(this.activity).startAnimation(
+							CShakeActivity.getResultAnimation(this.activity));
+					break;
+				}
+				this.activity.resetShake();
+			}
+			// 4 is View.INVISIBLE, so the hint is hidden but keeps its layout space.
+			CShakeActivity.getHintView(this.activity).setVisibility(4);
+
+			SoundManager sound = CShakeActivity
+					.getSoundManager(this.activity);
+			// Volume is the music stream's (3) current level over its maximum. Example: 6 of 15
+			// gives 0.4.
+			float volume = (float) sound.audioManager.getStreamVolume(3)
+					/ sound.audioManager.getStreamMaxVolume(3);
+			// Plays sound key 1 once (loop 0) at normal rate 1.0 and priority 1.
+			sound.soundPool.play((Integer) sound.soundMap.get(1), volume, volume, 1, 0, 1.0f);
+		}
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.MenuItem;
+
+import cn.ralrotra.client1652434.ContentShowActivity;
+
+public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListener {
+    final ContentShowActivity activity;
+
+    public TextSizeMenuListener(ContentShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int textSize = this.activity.getSharedPreferences("htmlshow", 0).getInt("txtSize", android.R.style.TextAppearance_Small);
+        int selected = 2;
+        if(textSize == android.R.style.TextAppearance_Small) {
+            selected = 0;
+        } else if(textSize == android.R.style.TextAppearance_Medium) {
+            selected = 1;
+        }
+
+        CharSequence[] choices = new CharSequence[] { this.activity.getString(2131165203), this.activity.getString(2131165204), this.activity.getString(2131165205)};
+        this.activity.textSizeDialog = (new AlertDialog.Builder(this.activity)).setIcon(2130837614).setTitle(2131165289).setSingleChoiceItems(choices, selected, new TextSizeChoiceListener(this)).show();
+        return false;
+    }
+}
