@@ -52,8 +52,8 @@ public final class ContentTabLayout extends RelativeLayout {
 
 		// zidinfo wins when both extras exist. Without zidinfo, mitem must not be null.
 		if (this.group.zidInfo != null) {
-			this.group.tabItems = new TabItemView[this.group.zidInfo.items.size()];
-			for (int i = 0; i < this.group.zidInfo.items.size(); ++i) {
+			this.group.tabItems = new TabItemView[this.group.zidInfo.actions.size()];
+			for (int i = 0; i < this.group.zidInfo.actions.size(); ++i) {
 
 				this.group.tabItems[i] = new TabItemView(this.group, context);
 
@@ -65,12 +65,12 @@ public final class ContentTabLayout extends RelativeLayout {
 
 				// An empty name is replaced by a default string, which is written back into the
 				// item itself.
-				if (((ActionItem) this.group.zidInfo.items.get(i)).name.equals("")) {
-					((ActionItem) this.group.zidInfo.items.get(i)).name = getResources()
+				if (((ActionItem) this.group.zidInfo.actions.get(i)).name.equals("")) {
+					((ActionItem) this.group.zidInfo.actions.get(i)).name = getResources()
 							.getString(2131165242);
 				}
 				this.group.tabItems[i].label
-						.setText(((ActionItem) this.group.zidInfo.items.get(i)).name);
+						.setText(((ActionItem) this.group.zidInfo.actions.get(i)).name);
 				if (this.group.currentIndex == i) {
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
 							2131230764));
@@ -90,8 +90,8 @@ public final class ContentTabLayout extends RelativeLayout {
 				this.group.tabContainer.addView(this.group.tabItems[index]);
 			}
 		} else {
-			this.group.tabItems = new TabItemView[this.group.menuItem.items.size()];
-			for (int i = 0; i < this.group.menuItem.items.size(); ++i) {
+			this.group.tabItems = new TabItemView[this.group.menuItem.actions.size()];
+			for (int i = 0; i < this.group.menuItem.actions.size(); ++i) {
 				this.group.tabItems[i] = new TabItemView(this.group, context);
 
 				// 设置布局
@@ -100,12 +100,12 @@ public final class ContentTabLayout extends RelativeLayout {
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
 				this.group.tabItems[i].setLayoutParams(tmpParams);
 
-				if (((ActionItem) this.group.menuItem.items.get(i)).name.equals("")) {
-					((ActionItem) this.group.menuItem.items.get(i)).name = getResources()
+				if (((ActionItem) this.group.menuItem.actions.get(i)).name.equals("")) {
+					((ActionItem) this.group.menuItem.actions.get(i)).name = getResources()
 							.getString(2131165242);
 				}
 				this.group.tabItems[i].label
-						.setText(((ActionItem) this.group.menuItem.items.get(i)).name);
+						.setText(((ActionItem) this.group.menuItem.actions.get(i)).name);
 				if (this.group.currentIndex == i) {
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
 							2131230764));

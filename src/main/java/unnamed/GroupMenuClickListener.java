@@ -18,6 +18,6 @@ final class GroupMenuClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		BaseActivityGroup.menuBar.toggle();
+		BaseActivityGroup.menuBar.toggleMenu();
 	}
 }

@@ -15,7 +15,7 @@ final class GroupTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		BaseActivityGroup.menuBar.hide();
+		BaseActivityGroup.menuBar.hideMenu();
 		return false;
 	}
 }

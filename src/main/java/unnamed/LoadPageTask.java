@@ -58,7 +58,7 @@ public final class LoadPageTask extends AsyncTask {
             intent.putExtra("zidinfo", codeLess);
             this.context.startActivity(intent);
         } else if (feed.actions.size() == 1) {
-            ActionHelper.runAction(this.context, (ActionItem)feed.actions.get(0));
+            ActionHelper.performAction(this.context, (ActionItem)feed.actions.get(0));
         }
     }
 }

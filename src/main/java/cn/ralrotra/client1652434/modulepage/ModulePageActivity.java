@@ -300,11 +300,11 @@ public class ModulePageActivity extends BaseActivity {
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				UrlResult ur = ImageUrlBuilder.resolveUrl(ModulePageActivity.this,
 						url);
-				if (ur.consumed) {
+				if (ur.passThrough) {
 					super.shouldOverrideUrlLoading(view, url);
 					return false;
 				} else {
-					if (ur.type == UrlActionType.ACTIONGROUP) {
+					if (ur.actionType == UrlActionType.ACTIONGROUP) {
 						// An ACTIONGROUP value must be a decimal integer; otherwise parseInt
 						// throws. Example: "12" is resolved again as "actionitems:12".
 						int actionGroupId = Integer.parseInt(ur.value);

@@ -37,7 +37,7 @@ class ModulePageLayout$4 implements android.view.View.OnClickListener {
             String link = moduleStyle.searchUrl.replace("{zhuiword}", key);
             LinkTarget linktarget = new LinkTarget(link);
             ActionItem actionitem = new ActionItem(linktarget);
-            ActionHelper.perform((Context) modulePageLayout.context, actionitem);
+            ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

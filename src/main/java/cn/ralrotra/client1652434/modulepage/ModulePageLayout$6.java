@@ -55,7 +55,7 @@ class ModulePageLayout$6 implements android.widget.AdapterView.OnItemClickListen
                 modulePageLayout.context.startActivity(intent);
             } else if ((feeditem.actions.size() == 1) && (actionitem != null)) {
                 //执行链接
-                ActionHelper.perform((Context) modulePageLayout.context, actionitem);
+                ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
             }
 
         }

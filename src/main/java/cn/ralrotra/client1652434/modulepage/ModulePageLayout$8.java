@@ -49,7 +49,7 @@ class ModulePageLayout$8 implements android.view.View.OnClickListener {
                 modulePageLayout.context.startActivity(intent);
             } else if ((item.actions.size() == 1) && (actionitem != null)) {
                 //执行链接
-                ActionHelper.perform((Context) modulePageLayout.context, actionitem);
+                ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
             }
 
         }

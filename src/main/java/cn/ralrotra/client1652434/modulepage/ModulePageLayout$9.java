@@ -51,7 +51,7 @@ class ModulePageLayout$9 implements android.view.View.OnClickListener {
                 modulePageLayout.context.startActivity(intent);
             } else if ((item.actions.size() == 1) && (actionitem != null)) {
                 //执行链接
-                ActionHelper.perform((Context) modulePageLayout.context, actionitem);
+                ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
             }
 
         }

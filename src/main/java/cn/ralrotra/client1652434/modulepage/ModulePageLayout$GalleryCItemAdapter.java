@@ -183,7 +183,7 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
             // dimensions.
             modulePageLayout.imageDownloader.download(
                     context,
-                    ImageUrlBuilder.build(context, imageurl, imageWidth, imageHeight),
+                    ImageUrlBuilder.buildImageUrl(context, imageurl, imageWidth, imageHeight),
                     modulepageview$gallerycitemadapter$viewholder.image,
                     modulePageLayout.graybmp,
                     0,

@@ -162,7 +162,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
                     break;
             }
             // The URL width comes from imageWidth, which is 0 when imageSize is not 1 to 3.
-            modulePageLayout.imageDownloader.download(context, ImageUrlBuilder.build(context, item.imageUrl, imageWidth), holder.imgview, modulePageLayout.graybmp, 0, 0, null, 0);
+            modulePageLayout.imageDownloader.download(context, ImageUrlBuilder.buildWidthUrl(context, item.imageUrl, imageWidth), holder.imgview, modulePageLayout.graybmp, 0, 0, null, 0);
         }
         else
         {
@@ -257,7 +257,7 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
                 }
                 if ((item.actions.size() == 1) && (localActionItem != null))
                 {
-                	ActionHelper.runAction(context, localActionItem);
+                	ActionHelper.performAction(context, localActionItem);
                     return;
                 }
             }

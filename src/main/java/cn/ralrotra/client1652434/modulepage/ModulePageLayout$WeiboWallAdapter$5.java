@@ -50,7 +50,7 @@ class ModulePageLayout$WeiboWallAdapter$5
       return;
     }
     if ((this.item.actions.size() == 1) && (localActionItem != null)) {
-      ActionHelper.runAction((Context) this.adapter.context, localActionItem);
+      ActionHelper.performAction((Context) this.adapter.context, localActionItem);
     }
   }
 }

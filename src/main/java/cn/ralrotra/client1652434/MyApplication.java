@@ -1,0 +1,32 @@
+package cn.ralrotra.client1652434;
+
+import java.util.ArrayList;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * The application: keeps the app's screens so that they can all be closed at once.
+ */
+public class MyApplication extends Application {
+	public static MyApplication instance;
+	private final ArrayList<Activity> activities = new ArrayList<Activity>();
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+	}
+
+	public void addActivity(Activity activity) {
+		if (!activities.contains(activity))
+			activities.add(activity);
+	}
+
+	/** Finishes every screen of the app. */
+	public void exitAll() {
+		for (Activity activity : activities)
+			activity.finish();
+		activities.clear();
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Screen density helpers.
+ */
+public final class DensityUtil {
+	/** dp to pixels, rounded. */
+	public static int dip2px(Context context, float dp) {
+		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+	}
+
+	/** The layout of that name, 0 when there is none. */
+	public static int getLayoutId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * An action group (a ZID): its title, icon and actions.
+ */
+public class FeedItem2 implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	public String title = "";
+	public String imageUrl = "";
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
+
+	public FeedItem2() {
+	}
+
+	public FeedItem2(JSONObject json) {
+		title = json.optString("title");
+		imageUrl = json.optString("imageUrl");
+		actions = ActionItem.parseList(json.optJSONArray("actions"));
+	}
+}
