@@ -12,8 +12,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import cn.ralrotra.client1652434.component.MyGallery;
+import cn.ralrotra.client1652434.component.MyListView;
+import cn.ralrotra.client1652434.component.PointPageView;
+import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleItemsTest {
@@ -33,5 +46,77 @@ public class ModuleItemsTest {
 		group.tabItems[1].performClick();
 		waitFor(() -> ContentActivityGroup.titleText.getText().toString().equals("Site"));
 		assertTrue(texts(group.getWindow().getDecorView()).contains("Pages"));
+		group.findViewById(R.id.btn_left).performClick();
+		assertTrue(group.isFinishing());
+	}
+
+	@Test
+	public void anItemWithOneActionRunsIt() throws Exception {
+		click(home, "Open the site page");
+		IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+		assertEquals(ModulePageActivity.class.getName(), opened.intent.getComponent().getClassName());
+		assertEquals(2, opened.intent.getIntExtra("DynaID", 0));
+	}
+
+	@Test
+	public void searchOpensTheModulesLinkWithTheEncodedWords() throws Exception {
+		((EditText) home.findViewById(R.id.search_text)).setText("red & blue");
+		home.findViewById(R.id.search_button).performClick();
+		Intent link = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_VIEW, link.getAction());
+		assertEquals(home.getString(R.string.server_url) + "/search?q=red+%26+blue", link.getDataString());
+	}
+
+	@Test
+	public void carouselsStepEveryThreeSecondsAndTurnAtTheEnds() throws Exception {
+		ViewGroup modules = (ViewGroup) home.findViewById(R.id.layout);
+		MyGallery auto = null, dot = null;
+		for (int i = 0; i < modules.getChildCount(); i++) {
+			MyGallery gallery = (MyGallery) modules.getChildAt(i).findViewById(R.id.carousel);
+			PointPageView points = (PointPageView) modules.getChildAt(i).findViewById(R.id.item_carousel_pointpageview);
+			if (gallery != null && auto == null)
+				auto = gallery;
+			else if (gallery != null && points.getVisibility() == View.VISIBLE)
+				dot = gallery;
+		}
+		PointPageView points = (PointPageView) ((View) dot.getParent()).findViewById(R.id.item_carousel_pointpageview);
+		// the auto carousel (3 items) sweeps back and forth, one step a time, turning at the ends
+		ArrayList<Integer> positions = new ArrayList<Integer>();
+		long last = System.currentTimeMillis(), end = last + 30000;
+		while (positions.size() < 4 && System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			int position = auto.getSelectedItemPosition();
+			if (positions.isEmpty() || positions.get(positions.size() - 1) != position) {
+				assertTrue(positions.size() < 2 || System.currentTimeMillis() - last > 2500);
+				positions.add(position);
+				last = System.currentTimeMillis();
+			}
+			Thread.sleep(20);
+		}
+		assertEquals(4, positions.size());
+		for (int i = 1; i < 4; i++)
+			assertEquals(1, Math.abs(positions.get(i) - positions.get(i - 1)));
+		assertTrue(positions.get(0).equals(positions.get(2)) || positions.get(1).equals(positions.get(3)));
+		assertTrue(dot.getSelectedItemPosition() > 0);
+		assertEquals(dot.getSelectedItemPosition(), points.getPageIndex());
+	}
+
+	@Test
+	public void wallRowsOfEachKindAndTheirPicturesOpenThePreview() throws Exception {
+		View wall = home.findViewById(R.id.moduleList);
+		assertTrue(texts(wall).containsAll(Arrays.asList("Ann", "Bob", "Forum topic", "Shop item", "Cheap and good", "Plain item")));
+		assertPreview(AppTestSupport.withText(wall, "Look at this"), R.id.picture, "/images/banner1.png");
+		assertPreview(AppTestSupport.withText(wall, "Look at this"), R.id.retweet_picture, "/images/banner2.png");
+		assertPreview(AppTestSupport.withText(wall, "Who knows?"), R.id.picture, "/images/banner3.png");
+	}
+
+	private void assertPreview(View inRow, int picture, String source) {
+		View row = inRow;
+		while (!(row.getParent() instanceof MyListView))
+			row = (View) row.getParent();
+		row.findViewById(picture).performClick();
+		Intent preview = shadowOf(home).getNextStartedActivity();
+		assertEquals(ImageViewDialogActivity.class.getName(), preview.getComponent().getClassName());
+		assertEquals(source, preview.getStringExtra("SourceID"));
 	}
 }
