@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.ManageAccountActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -69,6 +70,9 @@ public final class ActionHelper {
 		case TYPE_HOME:
 			intent = new Intent(context, main.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			break;
+		case 33: // the account screens
+			intent = new Intent(context, ManageAccountActivity.class);
 			break;
 		}
 		return intent;

@@ -22,8 +22,8 @@ import java.net.URLEncoder;
 			String PassWord = listener.passwordText.getText().toString();
 			String NewUserName = listener.newNameText.getText().toString();
 			ChangeUsernameActivity ca = listener.owner.activity;
-			String url = ServerConfig.getServerUrl(ca, "") + "/passport/UserNameEdit."
-					+ ServerConfig.extension + "?PassWord=" + URLEncoder.encode(PassWord) + "&NewUserName=" + URLEncoder.encode(NewUserName) + ServerConfig.getAuthQuery(ca);
+			String url = ServerConfig.getBaseUrl(ca, "") + "/passport/UserNameEdit."
+					+ ServerConfig.dynaPageExtension + "?PassWord=" + URLEncoder.encode(PassWord) + "&NewUserName=" + URLEncoder.encode(NewUserName) + ServerConfig.getCommonParams(ca);
 			String result = HttpClient.request(ca, url, 0, false, true);
 			
 			PassportResult rg = new PassportResult(result);

@@ -17,7 +17,7 @@ final class LoginMenuClickListener implements View.OnClickListener
      */
     public final void onClick(View view)
     {
-        layout.activity.menuBar.toggle();
+        layout.activity.menuBar.toggleMenu();
     }
 
     private LoginLayout layout;

@@ -27,7 +27,7 @@ final class LoginRequestTask implements java.lang.Runnable
             LoginActivity activity = owner.layout.activity;
             // Both values are URL-encoded so that characters like & or spaces cannot break the
             // query.
-            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(activity, "")))).append("/passport/UserLogin.").append(ServerConfig.pageExtension).append("?u=").append(URLEncoder.encode(username)).append("&p=").append(URLEncoder.encode(password)).append(ServerConfig.getCommonParams(activity)).toString();
+            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(activity, "")))).append("/passport/UserLogin.").append(ServerConfig.dynaPageExtension).append("?u=").append(URLEncoder.encode(username)).append("&p=").append(URLEncoder.encode(password)).append(ServerConfig.getCommonParams(activity)).toString();
             PassportResult result = new PassportResult(HttpClient.fetch(activity, url, 0, false, true));
             if(result.status.success)
             {

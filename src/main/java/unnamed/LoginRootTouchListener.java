@@ -18,7 +18,7 @@ final class LoginRootTouchListener implements View.OnTouchListener
      */
     public final boolean onTouch(View view, MotionEvent motionevent)
     {
-        layout.activity.menuBar.hide();
+        layout.activity.menuBar.hideMenu();
         return false;
     }
 

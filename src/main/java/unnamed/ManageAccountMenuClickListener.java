@@ -13,7 +13,7 @@ final class ManageAccountMenuClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Shows or hides the activity's menu bar on each press.
-		this.layout.activity.menuBar.toggle();
+		this.layout.activity.menuBar.toggleMenu();
 	}
 	
 	private ManageAccountLayout layout;

@@ -14,7 +14,7 @@ final class ManageAccountRootTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Hides the menu bar on any touch of the layout. Returning false lets the touch continue.
-		this.layout.activity.menuBar.hide();
+		this.layout.activity.menuBar.hideMenu();
 		return false;
 	}
 	

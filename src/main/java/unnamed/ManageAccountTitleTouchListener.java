@@ -15,7 +15,7 @@ final class ManageAccountTitleTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		// Hides the menu bar on any touch of the title bar. Returning false lets the touch
 		// continue.
-		this.layout.activity.menuBar.hide();
+		this.layout.activity.menuBar.hideMenu();
 		return false;
 	}
 	

@@ -20,9 +20,9 @@ final class PasswordChangeTask implements Runnable {
             String old_pwd = this.submitter.oldPasswordText.getText().toString();
             String new_pwd = this.submitter.newPasswordText.getText().toString();
             ChangePasswordActivity activity = this.submitter.owner.activity;
-            String CurrentUrl = ServerConfig.makeUrl(activity, "") + "/passport/UserPswEdit." + ServerConfig.encryptType + "?OldPassWord=" + URLEncoder.encode(old_pwd) + "&NewPassWord=" + URLEncoder.encode(new_pwd)
-                    + ServerConfig.makeEndOfUrl(activity);
-            final ResponseResult oResult = new ResponseResult(HttpRequester.request(activity, CurrentUrl, 0, false, true));
+            String CurrentUrl = ServerConfig.getBaseUrl(activity, "") + "/passport/UserPswEdit." + ServerConfig.dynaPageExtension + "?OldPassWord=" + URLEncoder.encode(old_pwd) + "&NewPassWord=" + URLEncoder.encode(new_pwd)
+                    + ServerConfig.getCommonParams(activity);
+            final ResponseResult oResult = new ResponseResult(HttpClient.request(activity, CurrentUrl, 0, false, true));
             final String msg = oResult.result.message;
             ChangePasswordActivity.getHandler(this.submitter.owner.activity).post(new PasswordResultRunnable(this, msg));
             if (oResult.result.success) {

@@ -38,9 +38,9 @@ final class RegTask
       String phoneNumber = this.phone;
       String mail = this.email;
 
-      String serverUrl = ServerConfig.getServerUrl(regActivity, "");
+      String serverUrl = ServerConfig.getBaseUrl(regActivity, "");
       // Name and password are URL-encoded into the path; pageExtension supplies the page suffix.
-      String path = String.format("/passport/UserReg.%s?UserName=%s&PassWord=%s", ServerConfig.pageExtension,
+      String path = String.format("/passport/UserReg.%s?UserName=%s&PassWord=%s", ServerConfig.dynaPageExtension,
           URLEncoder.encode(name), URLEncoder.encode(pass));
       String url = serverUrl + path + ServerConfig.getCommonParams(regActivity);
       // Phone and e-mail parameters are appended only when non-empty.

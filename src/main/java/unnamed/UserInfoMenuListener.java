@@ -19,6 +19,6 @@ final class UserInfoMenuListener
 
   public final void onClick(View view)
   {
-    this.owner.activity.menuBar.toggle();
+    this.owner.activity.menuBar.toggleMenu();
   }
 }

@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import android.app.Activity;
 import android.app.Application;
 
+import unnamed.ServerConfig;
+
 /**
  * The application: keeps the app's screens so that they can all be closed at once.
  */
@@ -16,6 +18,7 @@ public class MyApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
+		ServerConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
 	}
 
 	public void addActivity(Activity activity) {
