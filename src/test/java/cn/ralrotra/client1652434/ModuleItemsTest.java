@@ -97,7 +97,9 @@ public class ModuleItemsTest {
 		for (int i = 1; i < 4; i++)
 			assertEquals(1, Math.abs(positions.get(i) - positions.get(i - 1)));
 		assertTrue(positions.get(0).equals(positions.get(2)) || positions.get(1).equals(positions.get(3)));
-		assertTrue(dot.getSelectedItemPosition() > 0);
+		// the dot follows the dot carousel's selection
+		MyGallery dotGallery = dot;
+		AppTestSupport.waitFor(() -> dotGallery.getSelectedItemPosition() > 0);
 		assertEquals(dot.getSelectedItemPosition(), points.getPageIndex());
 	}
 
