@@ -23,18 +23,18 @@ final class ActionBuildTask implements Runnable {
 
         for(int i = 0; i < count; ++i) {
             try {
-                ActionActivity.addActionView(this.owner.activity, this.owner.activity.container, (ActionEntry)this.owner.activity.actionContent.entries.get(i), i);
+                ActionActivity.addActionView(this.owner.activity, this.owner.activity.contentLayout, (ActionEntry)this.owner.activity.actionContent.entries.get(i), i);
             } catch (Exception e) {
             }
         }
 
         ActionActivity.hideProgress(this.owner.activity);
-        if(!ActionActivity.isInGroup(this.owner.activity)) {
+        if(!ActionActivity.isInnerMode(this.owner.activity)) {
             this.owner.activity.menuBar.setlistAdapter(this.owner.activity, (ArrayList) null);
             this.owner.activity.titleText.setText(Html.fromHtml(this.owner.activity.actionContent.title));
         } else {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(this.owner.activity, (ArrayList) null);
-            ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.owner.activity.actionContent.title));
+            ContentActivityGroup.menuBar.setlistAdapter(this.owner.activity, (ArrayList) null);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(this.owner.activity.actionContent.title));
         }
 
         LinearLayout buttonBar = new LinearLayout(this.owner.activity);
@@ -46,14 +46,14 @@ final class ActionBuildTask implements Runnable {
                 Button button = new Button(this.owner.activity);
                 button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(2130837600));
                 button.setTextColor(-16777216);
-                button.setText(((ActionItem)this.owner.activity.actionContent.buttons.get(i)).title);
+                button.setText(((ActionItem)this.owner.activity.actionContent.buttons.get(i)).name);
                 ActionItem item = (ActionItem)this.owner.activity.actionContent.buttons.get(i);
                 ArrayList entries = this.owner.activity.actionContent.entries;
                 ActionClickListener listener = new ActionClickListener(this, item, entries);
                 button.setOnClickListener(listener);
                 buttonBar.addView(button, new LinearLayout.LayoutParams(-2, -2));
-                this.owner.activity.container.removeView(buttonBar);
-                this.owner.activity.container.addView(buttonBar, new LinearLayout.LayoutParams(-1, -2));
+                this.owner.activity.contentLayout.removeView(buttonBar);
+                this.owner.activity.contentLayout.addView(buttonBar, new LinearLayout.LayoutParams(-1, -2));
             }
         }
 

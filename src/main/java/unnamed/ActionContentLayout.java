@@ -43,7 +43,7 @@ public final class ActionContentLayout extends RelativeLayout {
         actionActivity.progressDialog.setCanceledOnTouchOutside(true);
         actionActivity.progressDialog.show();
         // Reset before the load thread starts so loading reads as unfinished until the task ends.
-        actionActivity.loadFinished = false;
+        actionActivity.loaded = false;
         // Loads the content in the background while the progress dialog is shown
         new Thread(ActionActivity.getLoadTask(actionActivity)).start();
     }

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -30,6 +31,8 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+	/** The action form contentId. */
+	public static final int TYPE_FORM = 32;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -64,6 +67,10 @@ public final class ActionHelper {
 			break;
 		case TYPE_ALERT:
 			intent = new Intent(context, AlertDialogActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case TYPE_FORM:
+			intent = new Intent(context, ActionActivity.class);
 			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_HOME:

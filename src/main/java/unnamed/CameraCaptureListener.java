@@ -38,7 +38,7 @@ public final class CameraCaptureListener
       new AlertDialog.Builder(this.activity).setMessage(this.activity.getString(2131165352) + state).setCancelable(true).create().show();
       return;
     }
-    String path = Environment.getExternalStorageDirectory().getName() + File.separatorChar + "Android/data/"
+    String path = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/"
         + this.activity.getPackageName() + "/files/camera.jpg";
     File file = new File(path);
     try

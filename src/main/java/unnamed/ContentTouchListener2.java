@@ -15,7 +15,7 @@ final class ContentTouchListener2 implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Content touches close the menu too, and false leaves the event for the view's own
         // handling.
-        layout.activity.menuBar.hide();
+        layout.activity.menuBar.hideMenu();
         return false;
     }
 }

@@ -25,12 +25,12 @@ public final class FileListLayout extends RelativeLayout {
 		// title bar and buttons can be set up.
 		if (FileListActivity.isInnerMode(this.activity)) {
 			this.activity.fileListView.setOnTouchListener(new FileListTouchListener(this, this.activity));
-			ContentActivityGroup.groupMenuBar.setlistAdapter(this.activity, null);
+			ContentActivityGroup.menuBar.setlistAdapter(this.activity, null);
 		} else {
 			this.activity.initView();
 			this.activity.leftLayout.setVisibility(View.VISIBLE);
 			this.activity.titlebar.setVisibility(View.VISIBLE);
-			this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.back_button_bg));
+			this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.btn_back));
 			this.activity.btn_left.setOnClickListener(new BackClickListener2(this, this.activity));
 			this.activity.btn_menu.setOnClickListener(new MenuClickListener3(this, this.activity));
 			this.activity.titlebar.setOnTouchListener(new TitleTouchListener(this, this.activity));

@@ -13,7 +13,7 @@ final class FileListTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		ContentActivityGroup.groupMenuBar.hideMenu();
+		ContentActivityGroup.menuBar.hideMenu();
 		return false;
 	}
 

@@ -13,7 +13,7 @@ final class GroupTouchListener2 implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Hides the static group menu bar, and returning false lets the touch continue to the
         // view.
-        ContentActivityGroup.menuBar.hide();
+        ContentActivityGroup.menuBar.hideMenu();
         return false;
     }
 }

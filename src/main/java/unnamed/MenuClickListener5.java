@@ -13,6 +13,6 @@ final class MenuClickListener5 implements View.OnClickListener {
 
     public final void onClick(View view) {
         // Toggles the activity's own menu bar, not the group one.
-        layout.activity.menuBar.toggle();
+        layout.activity.menuBar.toggleMenu();
     }
 }

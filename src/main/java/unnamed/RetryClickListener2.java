@@ -13,7 +13,7 @@ final class RetryClickListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		owner.parent.activity.loadingDialog.show();
-		new Thread(ActionActivity.getLoadRunnable(owner.parent.activity)).start();
+		owner.parent.activity.progressDialog.show();
+		new Thread(ActionActivity.getLoadTask(owner.parent.activity)).start();
 	}
 }

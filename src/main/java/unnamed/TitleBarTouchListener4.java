@@ -14,7 +14,7 @@ final class TitleBarTouchListener4 implements View.OnTouchListener {
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Any touch on the title bar closes the menu, and false keeps the event unconsumed.
-        layout.activity.menuBar.hide();
+        layout.activity.menuBar.hideMenu();
         return false;
     }
 }
