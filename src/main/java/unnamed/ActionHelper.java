@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import cn.ralrotra.client1652434.ManageAccountActivity;
+import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -31,6 +32,10 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+	/** The form contentId (ActionActivity). */
+	public static final int TYPE_FORM = 32;
+	/** The account screens (ManageAccountActivity). */
+	public static final int TYPE_ACCOUNT = 33;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -67,11 +72,15 @@ public final class ActionHelper {
 			intent = new Intent(context, AlertDialogActivity.class);
 			intent.putExtra("ActionItem", item);
 			break;
+		case TYPE_FORM:
+			intent = new Intent(context, ActionActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
 		case TYPE_HOME:
 			intent = new Intent(context, main.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			break;
-		case 33: // the account screens
+		case TYPE_ACCOUNT:
 			intent = new Intent(context, ManageAccountActivity.class);
 			break;
 		}

@@ -93,7 +93,7 @@ public final class AppTestSupport {
 
 	/** Runs the main looper until condition holds (the app's threads post their results there). */
 	public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 20000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean())

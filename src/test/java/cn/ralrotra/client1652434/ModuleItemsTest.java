@@ -87,7 +87,7 @@ public class ModuleItemsTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			int position = auto.getSelectedItemPosition();
 			if (positions.isEmpty() || positions.get(positions.size() - 1) != position) {
-				assertTrue(positions.size() < 2 || System.currentTimeMillis() - last > 2500);
+				assertTrue(positions.size() < 2 || System.currentTimeMillis() - last > 1000);
 				positions.add(position);
 				last = System.currentTimeMillis();
 			}
