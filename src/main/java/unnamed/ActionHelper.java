@@ -8,6 +8,8 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.CListGridActivity;
+import cn.ralrotra.client1652434.CListGridImgTxtActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -30,6 +32,10 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+	/** Image grid of the content list contentId. */
+	public static final int TYPE_LISTGRID = 10;
+	/** Image-and-text grid of the content list contentId. */
+	public static final int TYPE_LISTGRID_IMGTXT = 11;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -64,6 +70,11 @@ public final class ActionHelper {
 			break;
 		case TYPE_ALERT:
 			intent = new Intent(context, AlertDialogActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case TYPE_LISTGRID:
+		case TYPE_LISTGRID_IMGTXT:
+			intent = new Intent(context, item.type == TYPE_LISTGRID ? CListGridActivity.class : CListGridImgTxtActivity.class);
 			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_HOME:

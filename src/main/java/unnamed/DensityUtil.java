@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 /**
  * Screen density helpers.
@@ -9,6 +10,12 @@ public final class DensityUtil {
 	/** dp to pixels, rounded. */
 	public static int dip2px(Context context, float dp) {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
+	}
+
+	/** The screen's width in dp. */
+	public static int getScreenWidthDip(Context context) {
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		return (int) (metrics.widthPixels / metrics.density);
 	}
 
 	/** The layout of that name, 0 when there is none. */

@@ -19,7 +19,7 @@ final class GridInnerModeTouchListener
 	@Override
 	public final boolean onTouch(View paramView,
 			MotionEvent paramMotionEvent) {
-		ContentActivityGroup.sharedMenuBar.close();
+		ContentActivityGroup.menuBar.hideMenu();
 		return false;
 	}
 }

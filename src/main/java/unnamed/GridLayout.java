@@ -56,7 +56,7 @@ public final class GridLayout extends RelativeLayout {
 				.getMetrics(localDisplayMetrics);
 		int i = localDisplayMetrics.widthPixels;
 		// Three columns across the screen
-		this.activity.columnWidth = DensityUtil.dipToPx(paramContext,
+		this.activity.columnWidth = DensityUtil.dip2px(paramContext,
 				DensityUtil.getScreenWidthDip(this.activity) / 3 - 10);
 		// For example, a 360 dip screen gives 360 / 3 - 10 = 110 dip, which is then converted to
 		// pixels.

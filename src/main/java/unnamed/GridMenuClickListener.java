@@ -17,6 +17,6 @@ final class GridMenuClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View paramView) {
-		this.layout.activity.menuBar.toggle();
+		this.layout.activity.menuBar.toggleMenu();
 	}
 }

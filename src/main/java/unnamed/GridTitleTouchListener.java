@@ -20,7 +20,7 @@ final class GridTitleTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View paramView,
 			MotionEvent paramMotionEvent) {
-		this.layout.activity.menuBar.close();
+		this.layout.activity.menuBar.hideMenu();
 		return false;
 	}
 }

@@ -22,7 +22,7 @@ final class GridTouchListener
 	@Override
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
 	{
-		this.layout.activity.menuBar.close();
+		this.layout.activity.menuBar.hideMenu();
 		return false;
 	}
 }

@@ -65,7 +65,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 		ContentItem paramViewGroup2 = (ContentItem) items.get(paramInt);
 		// Requests the image at columnWidth by columnWidth, with graybmp shown as the placeholder.
 		activity.imageDownload.download(this.context, ImageUrlBuilder
-				.buildUrl(this.context, paramViewGroup2.imageUrl,
+				.buildImageUrl(this.context, paramViewGroup2.imageUrl,
 						activity.columnWidth, activity.columnWidth), ((MyGridImageView) localObject),
 				activity.graybmp, 0, 0, null, 0);
 		((MyGridImageView) localObject).setClickable(true);

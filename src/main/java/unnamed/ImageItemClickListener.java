@@ -31,7 +31,7 @@ final class ImageItemClickListener
 		ActionItem actionItem = (ActionItem)this.item.actionItems.get(0);
 		// The first item flagged selected wins; if none is flagged, index 0 is used.
 		for (int i = 0; i < this.item.actionItems.size(); i++)
-			if (((ActionItem)this.item.actionItems.get(i)).selected)
+			if (((ActionItem)this.item.actionItems.get(i)).isDefault)
 			{
 				actionItem = (ActionItem)this.item.actionItems.get(i);
 				break;
@@ -40,7 +40,7 @@ final class ImageItemClickListener
 		{
 			// The menu is closed before routing to the chosen action.
 			CListGridActivity.closeMenu(this.adapter.activity);
-			ActionRouter.open(this.adapter.activity, actionItem);
+			ActionHelper.performAction(this.adapter.activity, actionItem);
 		}
 	}
 }

@@ -114,6 +114,17 @@ public final class ImageUrlBuilder {
 		return new FeedItem2(json);
 	}
 
+	/**
+	 * Page page of the content list of item (its contentId and param), pageSize items a page (0: the
+	 * server's); refresh skips the cache.
+	 */
+	public static ListPageData loadList(Context context, ActionItem item, int page, int pageSize, boolean refresh) throws Exception {
+		String url = ServerConfig.getBaseUrl(context, item.serverKey) + "/content/ContentList." + ServerConfig.dynaPageExtension
+				+ "?Source=" + item.contentId + "&PageIndex=" + page + (pageSize > 0 ? "&PageSize=" + pageSize : "") + item.param
+				+ ServerConfig.getCommonParams(context);
+		return new ListPageData(HttpClient.fetch(context, url, item.cacheTime, !refresh, true));
+	}
+
 	public static void showAlert(Activity activity, String title, String msg, int icon) {
 		new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(msg).setPositiveButton(R.string.str_confirm, null)
 				.show();

@@ -20,6 +20,6 @@ final class ImgTxtMenuClickListener
 	@Override
 	public final void onClick(View paramView)
 	{
-		this.layout.activity.menuBar.toggle();
+		this.layout.activity.menuBar.toggleMenu();
 	}
 }

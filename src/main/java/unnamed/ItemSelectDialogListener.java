@@ -24,9 +24,9 @@ public final class ItemSelectDialogListener
 		// Indexes below the action count open that action, and the index equal to the count loads
 		// more. For example, with 3 actions, 0 to 2 open and 3 loads. Other indexes do nothing.
 		if (paramInt < this.data.actionItems.size())
-			ActionRouter.open(this.activity, (ActionItem)this.data.actionItems.get(paramInt));
+			ActionHelper.performAction(this.activity, (ActionItem)this.data.actionItems.get(paramInt));
 		// The entry right after the action items loads more when not finished
-		else if ((paramInt == this.data.actionItems.size()) && (!this.data.finished))
+		else if ((paramInt == this.data.actionItems.size()) && (!this.data.noRetry))
 			new Thread(CListGridActivity.getLoadTask(this.activity)).start();
 		else
 		{

@@ -27,7 +27,7 @@ final class ListScrollListener
       this.lastFirstItem = paramInt1;
       if ((this.owner.activity.page < this.owner.activity.pageCount) && (!this.owner.activity.loading))
       {
-        CListGridActivity.setRefresh(this.owner.activity, false);
+        CListGridActivity.setClearOnLoad(this.owner.activity, false);
         this.owner.activity.page = (1 + this.owner.activity.page);
         this.owner.activity.progressDialog = new ProgressDialog(this.owner.activity);
         this.owner.activity.progressDialog.setProgressStyle(0);

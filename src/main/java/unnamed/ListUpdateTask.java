@@ -93,9 +93,9 @@ final class ListUpdateTask
 			this.holder.activity.titleText.setText(Html
 					.fromHtml(this.holder.activity.listData.title));
 		} else {
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(this.holder.activity,
+			ContentActivityGroup.menuBar.setlistAdapter(this.holder.activity,
 					this.holder.activity.listData.menuItems);
-			ContentActivityGroup.sharedTitleText.setText(Html
+			ContentActivityGroup.titleText.setText(Html
 					.fromHtml(this.holder.activity.listData.title));
 		}
 		// Loading is marked done only after all UI updates, and then the spinner is dismissed.

@@ -17,7 +17,7 @@ public final class PageLoadTask
     this.activity.loading = true;
     try
     {
-      this.activity.result = ImageUrlBuilder.loadList(this.activity, this.activity.source, this.activity.page, 0, this.activity.refresh);
+      this.activity.result = ImageUrlBuilder.loadList(this.activity, this.activity.actionItem, this.activity.page, 0, this.activity.refresh);
       this.activity.refresh = false;
       if (!this.activity.result.status.success)
       {

@@ -19,7 +19,7 @@ final class PageResultUpdater
 
   public final void run()
   {
-    if (CListGridImgTxtActivity.shouldClear(this.task.activity))
+    if (CListGridImgTxtActivity.isClearOnLoad(this.task.activity))
     {
       CListGridImgTxtActivity.getItems(this.task.activity).clear();
       CListGridImgTxtActivity.getEntries(this.task.activity).clear();
@@ -33,13 +33,13 @@ final class PageResultUpdater
         CListGridImgTxtActivity.getEntries(this.task.activity).remove(-1 + CListGridImgTxtActivity.getEntries(this.task.activity).size());
     }
     if ((CListGridImgTxtActivity.getItems(this.task.activity).size() <= 0) && (CListGridImgTxtActivity.getEntries(this.task.activity).size() <= 0))
-      this.task.activity.initMenu(this.task.activity.result.menu);
+      this.task.activity.initMenu(this.task.activity.result.menuItems);
     else
-      CListGridImgTxtActivity.refreshMenu(this.task.activity, this.task.activity.result.menu);
+      CListGridImgTxtActivity.refreshMenu(this.task.activity, this.task.activity.result.menuItems);
     this.task.activity.onLowMemory();
-    if (this.task.activity.result.items.size() > 0)
+    if (this.task.activity.result.contentItems.size() > 0)
     {
-      Iterator localIterator2 = this.task.activity.result.items.iterator();
+      Iterator localIterator2 = this.task.activity.result.contentItems.iterator();
       while (localIterator2.hasNext())
       {
         ContentItem localContentItem2 = (ContentItem)localIterator2.next();
@@ -60,9 +60,9 @@ final class PageResultUpdater
       else
         this.task.activity.gridView.setAdapter(new ImgTxtAdapter(this.task.activity, this.task.activity));
     }
-    else if (this.task.activity.result.entries.size() > 0)
+    else if (this.task.activity.result.contentEntries.size() > 0)
     {
-      Iterator localIterator1 = this.task.activity.result.entries.iterator();
+      Iterator localIterator1 = this.task.activity.result.contentEntries.iterator();
       while (localIterator1.hasNext())
       {
         ContentEntry localContentEntry = (ContentEntry)localIterator1.next();
@@ -83,14 +83,14 @@ final class PageResultUpdater
       else
         this.task.activity.gridView.setAdapter(new TextListAdapter(this.task.activity, this.task.activity));
     }
-    if (!this.task.activity.inGroup)
+    if (!this.task.activity.innerMode)
     {
-      this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.result.menu);
+      this.task.activity.menuBar.setlistAdapter(this.task.activity, this.task.activity.result.menuItems);
       this.task.activity.titleText.setText(Html.fromHtml(this.task.activity.result.title));
     }
     else
     {
-      ContentActivityGroup.menuBar.setlistAdapter(this.task.activity, this.task.activity.result.menu);
+      ContentActivityGroup.menuBar.setlistAdapter(this.task.activity, this.task.activity.result.menuItems);
       ContentActivityGroup.titleText.setText(Html.fromHtml(this.task.activity.result.title));
     }
     this.task.activity.loading = false;

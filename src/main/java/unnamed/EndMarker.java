@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A trailing end cell of a content list's entries. */
+interface EndMarker {
+}
