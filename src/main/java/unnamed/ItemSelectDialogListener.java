@@ -25,7 +25,7 @@ public final class ItemSelectDialogListener
 		// more. For example, with 3 actions, 0 to 2 open and 3 loads. Other indexes do nothing.
 		if (paramInt < this.data.actionItems.size())
 			ActionHelper.performAction(this.activity, (ActionItem)this.data.actionItems.get(paramInt));
-		// The entry right after the action items loads more when not finished
+		// The entry right after the action items loads again unless noRetry
 		else if ((paramInt == this.data.actionItems.size()) && (!this.data.noRetry))
 			new Thread(CListGridActivity.getLoadTask(this.activity)).start();
 		else
