@@ -10,6 +10,8 @@ import android.net.Uri;
 
 import cn.ralrotra.client1652434.ManageAccountActivity;
 import cn.ralrotra.client1652434.ActionActivity;
+import cn.ralrotra.client1652434.CListGridActivity;
+import cn.ralrotra.client1652434.CListGridImgTxtActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -36,6 +38,10 @@ public final class ActionHelper {
 	public static final int TYPE_FORM = 32;
 	/** The account screens (ManageAccountActivity). */
 	public static final int TYPE_ACCOUNT = 33;
+	/** Image grid of the content list contentId. */
+	public static final int TYPE_LISTGRID = 10;
+	/** Image-and-text grid of the content list contentId. */
+	public static final int TYPE_LISTGRID_IMGTXT = 11;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -74,6 +80,11 @@ public final class ActionHelper {
 			break;
 		case TYPE_FORM:
 			intent = new Intent(context, ActionActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case TYPE_LISTGRID:
+		case TYPE_LISTGRID_IMGTXT:
+			intent = new Intent(context, item.type == TYPE_LISTGRID ? CListGridActivity.class : CListGridImgTxtActivity.class);
 			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_HOME:
