@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.MediaPlayerActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -30,6 +31,8 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+	/** Plays the video or sound at link. */
+	public static final int TYPE_MEDIA = 25;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -69,6 +72,10 @@ public final class ActionHelper {
 		case TYPE_HOME:
 			intent = new Intent(context, main.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			break;
+		case TYPE_MEDIA:
+			intent = new Intent(context, MediaPlayerActivity.class);
+			intent.putExtra("SourceID", item.link);
 			break;
 		}
 		return intent;

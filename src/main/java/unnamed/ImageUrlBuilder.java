@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import cn.ralrotra.client1652434.ImageViewDialogActivity;
 import cn.ralrotra.client1652434.R;
 
 /**
@@ -87,10 +86,15 @@ public final class ImageUrlBuilder {
 		} else if (scheme.equals("nav")) {
 			result.refresh = true;
 			result.url = value;
-		} else if (scheme.equals("img")) {
-			Intent intent = new Intent(context, ImageViewDialogActivity.class);
-			intent.putExtra("SourceID", value);
-			context.startActivity(intent);
+		} else if (scheme.equals("img") && context instanceof Activity) {
+			new AlertDialog.Builder(context).setTitle(R.string.str_prompt).setMessage(R.string.str_viewimage)
+					.setPositiveButton(R.string.str_confirm, new OpenImageViewerListener(context, value)).setNegativeButton(R.string.str_cancel, null)
+					.show();
+		} else if (scheme.equals("video")) {
+			ActionItem item = new ActionItem();
+			item.type = ActionHelper.TYPE_MEDIA;
+			item.link = value;
+			ActionHelper.performAction(context, item);
 		} else if (scheme.equals("down") && context instanceof Activity) {
 			new AlertDialog.Builder(context).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt)
 					.setMessage(R.string.str_downloadapp)

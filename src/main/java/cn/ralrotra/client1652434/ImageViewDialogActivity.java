@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import unnamed.ImageDownloader;
 import unnamed.ImageUrlBuilder;
+import unnamed.OpenImageClickListener;
 
 /**
  * Preview of the image in extra SourceID.
@@ -17,6 +18,7 @@ public class ImageViewDialogActivity extends Activity {
 		setContentView(R.layout.image_preview);
 		ImageView image = (ImageView) findViewById(R.id.preview_image);
 		new ImageDownloader().download(this, ImageUrlBuilder.buildImageUrl(this, getSourceId(this), 0, 0), image, null, 0, 0, null, 0);
+		image.setOnClickListener(new OpenImageClickListener(this));
 	}
 
 	public static String getSourceId(ImageViewDialogActivity activity) {
