@@ -73,6 +73,7 @@ public class MediaPlayerActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		this.scheduler.shutdownNow();
+		this.handler.removeCallbacksAndMessages(null);
 		this.player.release();
 		super.onDestroy();
 	}
