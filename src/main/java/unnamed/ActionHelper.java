@@ -12,6 +12,7 @@ import cn.ralrotra.client1652434.ManageAccountActivity;
 import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.CListGridActivity;
 import cn.ralrotra.client1652434.CListGridImgTxtActivity;
+import cn.ralrotra.client1652434.MediaPlayerActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -42,6 +43,8 @@ public final class ActionHelper {
 	public static final int TYPE_LISTGRID = 10;
 	/** Image-and-text grid of the content list contentId. */
 	public static final int TYPE_LISTGRID_IMGTXT = 11;
+	/** Plays the video or sound at link. */
+	public static final int TYPE_MEDIA = 25;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -93,6 +96,10 @@ public final class ActionHelper {
 			break;
 		case TYPE_ACCOUNT:
 			intent = new Intent(context, ManageAccountActivity.class);
+			break;
+		case TYPE_MEDIA:
+			intent = new Intent(context, MediaPlayerActivity.class);
+			intent.putExtra("SourceID", item.link);
 			break;
 		}
 		return intent;
