@@ -8,7 +8,9 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.HtmlModeActivity;
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.PhoneGap;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
 import cn.ralrotra.client1652434.main;
@@ -30,6 +32,11 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+
+	/** A site shown as the whole app (HtmlModeActivity): link, with fixedTitle and collapsible. */
+	public static final int TYPE_HTMLMODE = 22;
+	/** The HTML5 container (PhoneGap) showing link. */
+	public static final int TYPE_PHONEGAP = 23;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -64,6 +71,11 @@ public final class ActionHelper {
 			break;
 		case TYPE_ALERT:
 			intent = new Intent(context, AlertDialogActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case TYPE_HTMLMODE:
+		case TYPE_PHONEGAP:
+			intent = new Intent(context, item.type == TYPE_HTMLMODE ? HtmlModeActivity.class : PhoneGap.class);
 			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_HOME:

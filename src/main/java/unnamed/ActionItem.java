@@ -30,6 +30,10 @@ public class ActionItem implements Serializable {
 	public int cacheTime;
 	/** Result code that the opened screen hands back (1 close, 2 reload, 6, 7 home, 8 home reloaded). */
 	public int uiControl;
+	/** HTML mode: the title stays the action's name instead of following the page. */
+	public boolean fixedTitle;
+	/** HTML mode: touching the page collapses the control bar to a draggable handle. */
+	public boolean collapsible;
 
 	public ActionItem() {
 	}
@@ -50,6 +54,8 @@ public class ActionItem implements Serializable {
 		serverKey = json.optString("serverKey");
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
+		fixedTitle = json.optBoolean("fixedTitle");
+		collapsible = json.optBoolean("collapsible");
 	}
 
 	/** The actions of a reply's array; a missing array gives an empty list. */

@@ -14,7 +14,7 @@ final class ExitClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.owner.activity.setResult(-1);
-        MyApplication.activityStack.finishAll();
+        MyApplication.instance.exitAll();
         System.exit(0);
     }
 }

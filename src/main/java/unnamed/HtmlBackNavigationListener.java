@@ -20,6 +20,6 @@ public final class HtmlBackNavigationListener implements View.OnClickListener {
 		if (this.activity.webView.canGoBack()) {
 			this.activity.webView.goBack();
 		} else
-			new AlertDialog.Builder(this.activity).setIcon(R.drawable.alerticon).setTitle(R.string.logoutquestion).setMessage(R.string.exitquestion).setPositiveButton(R.string.yes, new HtmlBackExitConfirmListener(this)).setNegativeButton(R.string.no, new HtmlBackCancelListener2(this)).show();
+			new AlertDialog.Builder(this.activity).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(R.string.exitquestion).setPositiveButton(R.string.str_confirm, new HtmlExitDialogListener(this.activity)).setNegativeButton(R.string.str_cancel, new HtmlDialogCancelListener(this.activity)).show();
 	}
 }

@@ -80,7 +80,7 @@ public final class HtmlModeDragListener implements android.view.View.OnTouchList
                     activity.webView.goBack();
                     return true;
                 }
-                (new AlertDialog.Builder(activity)).setIcon(0x7f02006e).setTitle(0x7f070020).setMessage(0x7f0700ab).setPositiveButton(0x7f07001d, new ExitClickListener(this)).setNegativeButton(0x7f07001e, new ExitCancelClickListener(this)).show();
+                (new AlertDialog.Builder(activity)).setIcon(0x7f02006e).setTitle(0x7f070020).setMessage(0x7f0700ab).setPositiveButton(0x7f07001d, new HtmlExitDialogListener(activity)).setNegativeButton(0x7f07001e, new HtmlDialogCancelListener(activity)).show();
                 return false;
             }
             break;

@@ -47,19 +47,19 @@ public final class HtmlWebViewClient extends WebViewClient {
 				this.activity.setTitle(Html.fromHtml(paramWebView.getTitle()));
 			}
 			else {
-				this.activity.setTitle(R.string.appname);
+				this.activity.setTitle(R.string.app_name);
 			}
 			this.activity.pageTitle = paramWebView.getTitle();
 		}
 		// Cookies are flushed to storage after each page.
 		CookieSyncManager.getInstance().sync();
-		new PageScriptTask(this.activity, paramString, 0).start(new Object[0]);
+		new PageScriptTask(this.activity, paramString, 0).execute(new Object[0]);
 		super.onPageFinished(paramWebView, paramString);
 	}
 
 	@Override
 	public final boolean  shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
-		UrlResult result = ImageUrlBuilder.handleUrl(this.activity, paramString);
+		UrlResult result = ImageUrlBuilder.resolveUrl(this.activity, paramString);
 		boolean handled;
 		// Returning false lets the WebView load the URL itself. Returning true means the app
 		// handled it.
@@ -69,10 +69,10 @@ public final class HtmlWebViewClient extends WebViewClient {
 			handled = false;
 		} else
 			if (result.actionType == UrlActionType.ACTIONGROUP) {
-				// param must be a decimal integer, or parseInt throws. For example, "3" is
+				// value must be a decimal integer, or parseInt throws. For example, "3" is
 				// dispatched again as "actionitems:3".
-				int i = Integer.parseInt(result.param);
-				ImageUrlBuilder.handleUrl(this.activity,"actionitems:" + i);
+				int i = Integer.parseInt(result.value);
+				ImageUrlBuilder.resolveUrl(this.activity,"actionitems:" + i);
 				handled = true;
 			}
 			else

@@ -21,7 +21,7 @@ public final class PhoneGapExitListener
   public final void onClick(DialogInterface dialog, int which)
   {
     this.gap.setResult(-1);
-    MyApplication.instance.exit();
+    MyApplication.instance.exitAll();
     System.exit(0);
   }
 }

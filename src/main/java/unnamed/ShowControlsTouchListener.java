@@ -14,7 +14,7 @@ public final class ShowControlsTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if(this.activity.options.collapsible && HtmlModeActivity.getCollapsedView(this.activity).getVisibility() == 0) {
+        if(this.activity.pageConfig.collapsible && HtmlModeActivity.getCollapsedView(this.activity).getVisibility() == 0) {
             HtmlModeActivity.getCollapsedView(this.activity).setVisibility(8);
             HtmlModeActivity.getToolbar(this.activity).setVisibility(0);
             HtmlModeActivity.getTitleBar(this.activity).setVisibility(0);

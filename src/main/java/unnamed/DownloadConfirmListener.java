@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Yes to a page's download: hands its address to the app that views it (ACTION_VIEW). */
+final class DownloadConfirmListener implements DialogInterface.OnClickListener {
+	private final DownloadStartListener2 owner;
+	private final String url;
+
+	DownloadConfirmListener(DownloadStartListener2 owner, String url) {
+		this.owner = owner;
+		this.url = url;
+	}
+
+	public void onClick(DialogInterface dialog, int which) {
+		this.owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.url)));
+	}
+}
