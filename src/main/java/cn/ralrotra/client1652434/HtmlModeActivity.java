@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ public class HtmlModeActivity extends Activity {
 		this.handle = (TextView) findViewById(R.id.html_handle);
 		this.floatingBack = findViewById(R.id.html_float_back);
 		setTitle(this.pageConfig.name);
+		CookieSyncManager.createInstance(this);
 		this.webView.getSettings().setJavaScriptEnabled(true);
 		this.webView.getSettings().setBlockNetworkImage(true);
 		this.webView.setWebViewClient(new HtmlWebViewClient(this));
@@ -96,9 +98,9 @@ public class HtmlModeActivity extends Activity {
 		return a.handle;
 	}
 
-	/** The lowest bottom edge a dragged view may take. */
+	/** The lowest bottom edge a dragged view may take: the screen's. */
 	public static int getMaxBottom(HtmlModeActivity a) {
-		return a.webView.getHeight();
+		return ((View) a.webView.getParent()).getHeight();
 	}
 
 	public static int getLastY(HtmlModeActivity a) {
