@@ -8,12 +8,14 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.HtmlModeActivity;
 import cn.ralrotra.client1652434.ManageAccountActivity;
 import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.CListGridActivity;
 import cn.ralrotra.client1652434.CListGridImgTxtActivity;
 import cn.ralrotra.client1652434.MediaPlayerActivity;
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.PhoneGap;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
 import cn.ralrotra.client1652434.main;
@@ -45,6 +47,11 @@ public final class ActionHelper {
 	public static final int TYPE_LISTGRID_IMGTXT = 11;
 	/** Plays the video or sound at link. */
 	public static final int TYPE_MEDIA = 25;
+
+	/** A site shown as the whole app (HtmlModeActivity): link, with fixedTitle and collapsible. */
+	public static final int TYPE_HTMLMODE = 22;
+	/** The HTML5 container (PhoneGap) showing link. */
+	public static final int TYPE_PHONEGAP = 23;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -88,6 +95,11 @@ public final class ActionHelper {
 		case TYPE_LISTGRID:
 		case TYPE_LISTGRID_IMGTXT:
 			intent = new Intent(context, item.type == TYPE_LISTGRID ? CListGridActivity.class : CListGridImgTxtActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case TYPE_HTMLMODE:
+		case TYPE_PHONEGAP:
+			intent = new Intent(context, item.type == TYPE_HTMLMODE ? HtmlModeActivity.class : PhoneGap.class);
 			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_HOME:
