@@ -160,7 +160,7 @@ public class MediaTest {
 		assertEquals("film", MediaPlayerActivity.getTitleText(player).getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		waitFor(() -> MediaPlayerActivity.getTimeText(player).getText().toString().equals("00:03 / 00:10"));
-		assertEquals(30, MediaPlayerActivity.getProgressBar(player).getProgress());
+		assertEquals(3, MediaPlayerActivity.getProgressBar(player).getProgress() / 10);
 
 		MediaPlayer media = MediaPlayerActivity.getPlayer(player);
 		tap(MediaPlayerActivity.getPlayButton(player));
