@@ -8,7 +8,11 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.CListMapActivity;
+import cn.ralrotra.client1652434.CShakeActivity;
+import cn.ralrotra.client1652434.MapCardActivity;
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.OptionListActivity;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
 import cn.ralrotra.client1652434.main;
@@ -30,6 +34,14 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+	/** The options page. */
+	public static final int TYPE_OPTIONS = 31;
+	/** Shake of kind contentId (11, 12, 18, 19). */
+	public static final int TYPE_SHAKE = 35;
+	/** The card of place contentId. */
+	public static final int TYPE_MAPCARD = 36;
+	/** The places of list contentId on the map. */
+	public static final int TYPE_MAPLIST = 37;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -64,6 +76,16 @@ public final class ActionHelper {
 			break;
 		case TYPE_ALERT:
 			intent = new Intent(context, AlertDialogActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case TYPE_OPTIONS:
+			intent = new Intent(context, OptionListActivity.class);
+			break;
+		case TYPE_SHAKE:
+		case TYPE_MAPCARD:
+		case TYPE_MAPLIST:
+			intent = new Intent(context, item.type == TYPE_SHAKE ? CShakeActivity.class
+					: item.type == TYPE_MAPCARD ? MapCardActivity.class : CListMapActivity.class);
 			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_HOME:

@@ -46,20 +46,19 @@ public final class CheckNewTask extends Thread {
 					.getBoolean("vibrate", false) ? "true" : "false";
 			String LastID = SP.getString("lastID", "0");
 
-			String tempurl = ServerConfig.getServerUrl(context, "")
+			String tempurl = ServerConfig.getBaseUrl(context, "")
 					+ "/content/NewCheck."
-					+ ServerConfig.extension
+					+ ServerConfig.dynaPageExtension
 					+ "?ZID=0&"
 					+ "LastID="
 					+ LastID
-					+ ServerConfig.getAuthQuery(context);
+					+ ServerConfig.getCommonParams(context);
 			String url = tempurl;
 			String result = HttpClient.request(context, url, 0, false, true);
 
 			rg = new NewCheckResult(result);
 
 			value.newContent = rg.content;
-			value.newLastId = Long.parseLong(rg.lastId);
 			value.newContent = rg.content;
 			value.zhuiType = rg.zhuiType;
 			value.zhuiId = rg.zhuiId;
@@ -73,13 +72,14 @@ public final class CheckNewTask extends Thread {
 					saveLastID.putString("lastID", LastID);
 					saveLastID.commit();
 				}
+				value.newLastId = Long.parseLong(LastID);
 
 				newCount = rg.newCount;
 				ImageUrlBuilder.log("CheckNewService", "OK,LastID:" + LastID
 						+ ",newCount:" + newCount);
 				// 处理通知信息
 				if (newCount != 0) {
-					CheckAlarmReceiver.pendingCount += newCount;
+					CheckAlarmReceiver.notifyCount += newCount;
 					String tickerText = context.getString(2131165487);
 					long when = System.currentTimeMillis();
 					String FirstLine = context.getString(2131165206)

@@ -15,4 +15,9 @@ public final class DensityUtil {
 	public static int getLayoutId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());
 	}
+
+	/** The drawable of that name, 0 when there is none. */
+	public static int getDrawableId(Context context, String name) {
+		return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+	}
 }

@@ -19,6 +19,6 @@ final class MapCardMenuListener
 
   public final void onClick(View view)
   {
-    this.owner.activity.menuBar.toggle();
+    this.owner.activity.menuBar.toggleMenu();
   }
 }

@@ -20,7 +20,7 @@ final class MapCardTitleTouchListener
    */
   public final boolean onTouch(View view, MotionEvent event)
   {
-    this.owner.activity.menuBar.hide();
+    this.owner.activity.menuBar.hideMenu();
     return false;
   }
 }

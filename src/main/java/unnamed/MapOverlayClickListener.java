@@ -20,6 +20,6 @@ public final class MapOverlayClickListener
 	@Override
 	public final void onClick(View paramView)
 	{
-		this.activity.menuPanel.toggle();
+		this.activity.menuBar.toggleMenu();
 	}
 }

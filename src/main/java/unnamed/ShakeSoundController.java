@@ -20,7 +20,7 @@ public class ShakeSoundController {
 				this.activity.startShake();
 			} else {
 				// Shake types other than 11, 12, 18 and 19 skip the animation but still reset.
-				switch (CShakeActivity.getShakeType(this.activity)) {
+				switch (CShakeActivity.getType(this.activity)) {
 				case 11:
 					CShakeActivity.getType11View(this.activity).startAnimation(
 							CShakeActivity.getResultAnimation(this.activity));
@@ -50,7 +50,7 @@ public class ShakeSoundController {
 			float volume = (float) sound.audioManager.getStreamVolume(3)
 					/ sound.audioManager.getStreamMaxVolume(3);
 			// Plays sound key 1 once (loop 0) at normal rate 1.0 and priority 1.
-			sound.soundPool.play((Integer) sound.soundMap.get(1), volume, volume, 1, 0, 1.0f);
+			sound.soundPool.play((Integer) sound.soundPoolMap.get(1), volume, volume, 1, 0, 1.0f);
 		}
 	}
 }

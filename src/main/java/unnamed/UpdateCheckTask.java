@@ -19,7 +19,7 @@ final class UpdateCheckTask implements java.lang.Runnable
         try
         {
             OptionListActivity activity = owner.adapter.activity;
-            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(activity, "")))).append("/utility/Update.").append(ServerConfig.pageExtension).append("?").append(ServerConfig.getCommonParams(activity)).toString();
+            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(activity, "")))).append("/utility/Update.").append(ServerConfig.dynaPageExtension).append("?").append(ServerConfig.getCommonParams(activity)).toString();
             UpdateResult result = new UpdateResult(HttpClient.fetch(activity, url, 0, true, true));
             if(result.status.success)
             {

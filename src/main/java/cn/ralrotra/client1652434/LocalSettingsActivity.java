@@ -1,0 +1,40 @@
+package cn.ralrotra.client1652434;
+
+import android.os.Bundle;
+import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
+import android.preference.PreferenceActivity;
+
+import unnamed.BackgroundNotificationListener;
+import unnamed.EndTimePreferenceListener;
+import unnamed.IntervalPreferenceListener;
+import unnamed.StartTimePreferenceListener;
+import unnamed.VibratePreferenceListener;
+
+/**
+ * Local settings: vibration and background checks for new content, their interval and the hours
+ * they run between.
+ */
+@SuppressWarnings("deprecation")
+public class LocalSettingsActivity extends PreferenceActivity {
+	public String[] intervalValues;
+	public String[] intervalLabels;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		addPreferencesFromResource(R.xml.local_settings);
+		intervalValues = getResources().getStringArray(R.array.interval_values);
+		intervalLabels = getResources().getStringArray(R.array.interval_labels);
+		CheckBoxPreference vibrate = (CheckBoxPreference) findPreference("vibrate");
+		vibrate.setOnPreferenceChangeListener(new VibratePreferenceListener(this, vibrate));
+		CheckBoxPreference background = (CheckBoxPreference) findPreference("bgnotification");
+		background.setOnPreferenceChangeListener(new BackgroundNotificationListener(this, background));
+		ListPreference interval = (ListPreference) findPreference("interval");
+		interval.setOnPreferenceChangeListener(new IntervalPreferenceListener(this, interval));
+		ListPreference start = (ListPreference) findPreference("starttime");
+		start.setOnPreferenceChangeListener(new StartTimePreferenceListener(this, start));
+		ListPreference end = (ListPreference) findPreference("endtime");
+		end.setOnPreferenceChangeListener(new EndTimePreferenceListener(this, end));
+	}
+}
