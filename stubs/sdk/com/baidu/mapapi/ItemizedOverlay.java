@@ -13,8 +13,4 @@ public class ItemizedOverlay extends Overlay {
 	public OverlayItem getItem(int index) {
 		return items.get(index);
 	}
-
-	public int size() {
-		return items.size();
-	}
 }

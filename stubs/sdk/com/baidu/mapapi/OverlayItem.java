@@ -2,8 +2,8 @@ package com.baidu.mapapi;
 
 /** Stand-in for the map SDK (not rebuilt here): a marked place with its title and text. */
 public class OverlayItem {
-	private final GeoPoint point;
-	private final String title, snippet;
+	final GeoPoint point;
+	final String title, snippet;
 
 	public OverlayItem(GeoPoint point, String title, String snippet) {
 		this.point = point;
@@ -11,15 +11,7 @@ public class OverlayItem {
 		this.snippet = snippet;
 	}
 
-	public GeoPoint getPoint() {
-		return point;
-	}
-
 	public String getTitle() {
 		return title;
-	}
-
-	public String getSnippet() {
-		return snippet;
 	}
 }

@@ -12,8 +12,8 @@ import unnamed.StartTimePreferenceListener;
 import unnamed.VibratePreferenceListener;
 
 /**
- * Local settings: vibration and background checks for new content, their interval and the hours
- * they run between.
+ * Local settings: vibration and background checks for new content, their interval, start and end
+ * time.
  */
 @SuppressWarnings("deprecation")
 public class LocalSettingsActivity extends PreferenceActivity {
