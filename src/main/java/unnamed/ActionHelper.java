@@ -4,17 +4,21 @@ import java.util.ArrayList;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.net.Uri;
 
-import cn.ralrotra.client1652434.HtmlModeActivity;
-import cn.ralrotra.client1652434.ManageAccountActivity;
 import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.CListGridActivity;
 import cn.ralrotra.client1652434.CListGridImgTxtActivity;
+import cn.ralrotra.client1652434.CListMapActivity;
+import cn.ralrotra.client1652434.CShakeActivity;
+import cn.ralrotra.client1652434.HtmlModeActivity;
+import cn.ralrotra.client1652434.ManageAccountActivity;
+import cn.ralrotra.client1652434.MapCardActivity;
 import cn.ralrotra.client1652434.MediaPlayerActivity;
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.OptionListActivity;
 import cn.ralrotra.client1652434.PhoneGap;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
@@ -37,21 +41,28 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
-	/** The form contentId (ActionActivity). */
-	public static final int TYPE_FORM = 32;
-	/** The account screens (ManageAccountActivity). */
-	public static final int TYPE_ACCOUNT = 33;
 	/** Image grid of the content list contentId. */
 	public static final int TYPE_LISTGRID = 10;
 	/** Image-and-text grid of the content list contentId. */
 	public static final int TYPE_LISTGRID_IMGTXT = 11;
-	/** Plays the video or sound at link. */
-	public static final int TYPE_MEDIA = 25;
-
 	/** A site shown as the whole app (HtmlModeActivity): link, with fixedTitle and collapsible. */
 	public static final int TYPE_HTMLMODE = 22;
 	/** The HTML5 container (PhoneGap) showing link. */
 	public static final int TYPE_PHONEGAP = 23;
+	/** Plays the video or sound at link. */
+	public static final int TYPE_MEDIA = 25;
+	/** The options page. */
+	public static final int TYPE_OPTIONS = 31;
+	/** The form contentId (ActionActivity). */
+	public static final int TYPE_FORM = 32;
+	/** The account screens (ManageAccountActivity). */
+	public static final int TYPE_ACCOUNT = 33;
+	/** Shake of kind contentId (11, 12, 18, 19). */
+	public static final int TYPE_SHAKE = 35;
+	/** The card of place contentId. */
+	public static final int TYPE_MAPCARD = 36;
+	/** The places of list contentId on the map. */
+	public static final int TYPE_MAPLIST = 37;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -72,49 +83,58 @@ public final class ActionHelper {
 		}
 	}
 
-	/** The intent that opens the screen of item, null for the types that open none. */
+	/** The intent that opens the screen of item (with the extra "ActionItem"), null for the types that open none. */
 	public static Intent buildIntent(Context context, ActionItem item) {
-		Intent intent = null;
-		switch (item.type) {
-		case TYPE_DYNAPAGE:
-			intent = new Intent(context, ModulePageActivity.class);
+		if (item.type == TYPE_LINK)
+			return new Intent(Intent.ACTION_VIEW, Uri.parse(item.link));
+		Class<?> screen = screenOf(item.type);
+		if (screen == null)
+			return null;
+		Intent intent = new Intent(context, screen);
+		intent.putExtra("ActionItem", item);
+		if (item.type == TYPE_DYNAPAGE) {
 			intent.putExtra("DynaID", item.contentId);
 			intent.putExtra("ActionParam", item.param);
-			break;
-		case TYPE_LINK:
-			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.link));
-			break;
-		case TYPE_ALERT:
-			intent = new Intent(context, AlertDialogActivity.class);
-			intent.putExtra("ActionItem", item);
-			break;
-		case TYPE_FORM:
-			intent = new Intent(context, ActionActivity.class);
-			intent.putExtra("ActionItem", item);
-			break;
-		case TYPE_LISTGRID:
-		case TYPE_LISTGRID_IMGTXT:
-			intent = new Intent(context, item.type == TYPE_LISTGRID ? CListGridActivity.class : CListGridImgTxtActivity.class);
-			intent.putExtra("ActionItem", item);
-			break;
-		case TYPE_HTMLMODE:
-		case TYPE_PHONEGAP:
-			intent = new Intent(context, item.type == TYPE_HTMLMODE ? HtmlModeActivity.class : PhoneGap.class);
-			intent.putExtra("ActionItem", item);
-			break;
-		case TYPE_HOME:
-			intent = new Intent(context, main.class);
-			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-			break;
-		case TYPE_ACCOUNT:
-			intent = new Intent(context, ManageAccountActivity.class);
-			break;
-		case TYPE_MEDIA:
-			intent = new Intent(context, MediaPlayerActivity.class);
+		} else if (item.type == TYPE_MEDIA) {
 			intent.putExtra("SourceID", item.link);
-			break;
+		} else if (item.type == TYPE_HOME) {
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		}
 		return intent;
+	}
+
+	private static Class<?> screenOf(int type) {
+		switch (type) {
+		case TYPE_DYNAPAGE:
+			return ModulePageActivity.class;
+		case TYPE_ALERT:
+			return AlertDialogActivity.class;
+		case TYPE_HOME:
+			return main.class;
+		case TYPE_LISTGRID:
+			return CListGridActivity.class;
+		case TYPE_LISTGRID_IMGTXT:
+			return CListGridImgTxtActivity.class;
+		case TYPE_HTMLMODE:
+			return HtmlModeActivity.class;
+		case TYPE_PHONEGAP:
+			return PhoneGap.class;
+		case TYPE_MEDIA:
+			return MediaPlayerActivity.class;
+		case TYPE_OPTIONS:
+			return OptionListActivity.class;
+		case TYPE_FORM:
+			return ActionActivity.class;
+		case TYPE_ACCOUNT:
+			return ManageAccountActivity.class;
+		case TYPE_SHAKE:
+			return CShakeActivity.class;
+		case TYPE_MAPCARD:
+			return MapCardActivity.class;
+		case TYPE_MAPLIST:
+			return CListMapActivity.class;
+		}
+		return null;
 	}
 
 	/** The app's top-level entries (resources app_entry_names, _types, _ids), for the home and the menus. */

@@ -7,6 +7,9 @@ final class AlertCloseListener implements DialogInterface.OnClickListener {
 	AlertCloseListener(JsAlertChromeClient client) {
 	}
 
+	AlertCloseListener(ShowAlertRunnable owner) {
+	}
+
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}

@@ -5,6 +5,9 @@ import java.util.ArrayList;
 import android.app.Activity;
 import android.app.Application;
 
+import com.baidu.mapapi.BMapManager;
+
+import unnamed.MapGeneralListener;
 import unnamed.ServerConfig;
 
 /**
@@ -13,12 +16,15 @@ import unnamed.ServerConfig;
 public class MyApplication extends Application {
 	public static MyApplication instance;
 	private final ArrayList<Activity> activities = new ArrayList<Activity>();
+	/** False once the map service has refused the app's key. */
+	public boolean mapAvailable = true;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
 		ServerConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
+		new BMapManager(this).init(getString(R.string.map_key), new MapGeneralListener());
 	}
 
 	public void addActivity(Activity activity) {
