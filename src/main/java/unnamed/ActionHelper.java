@@ -6,11 +6,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.Intent;
-import android.net.Uri;
 
+import cn.ralrotra.client1652434.ContentShowActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
+import cn.ralrotra.client1652434.WebActivity;
 import cn.ralrotra.client1652434.main;
 import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
 
@@ -30,6 +31,10 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+	/** The article contentId in the reader. */
+	public static final int TYPE_ARTICLE = 20;
+	/** Opens link in the app's browser (as TYPE_LINK does). */
+	public static final int TYPE_WEB = 21;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -60,7 +65,13 @@ public final class ActionHelper {
 			intent.putExtra("ActionParam", item.param);
 			break;
 		case TYPE_LINK:
-			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.link));
+		case TYPE_WEB:
+			intent = new Intent(context, WebActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case TYPE_ARTICLE:
+			intent = new Intent(context, ContentShowActivity.class);
+			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_ALERT:
 			intent = new Intent(context, AlertDialogActivity.class);

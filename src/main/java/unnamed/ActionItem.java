@@ -30,6 +30,10 @@ public class ActionItem implements Serializable {
 	public int cacheTime;
 	/** Result code that the opened screen hands back (1 close, 2 reload, 6, 7 home, 8 home reloaded). */
 	public int uiControl;
+	/** Where an article comes from, handed on to the server with it. */
+	public String sourceUrl = "";
+	public String sourceId = "";
+	public int sourceType;
 
 	public ActionItem() {
 	}
@@ -50,6 +54,9 @@ public class ActionItem implements Serializable {
 		serverKey = json.optString("serverKey");
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
+		sourceUrl = json.optString("sourceUrl");
+		sourceId = json.optString("sourceId");
+		sourceType = json.optInt("sourceType");
 	}
 
 	/** The actions of a reply's array; a missing array gives an empty list. */

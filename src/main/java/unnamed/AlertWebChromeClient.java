@@ -33,7 +33,7 @@ public final class AlertWebChromeClient extends WebChromeClient {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity)
 				.setTitle(2131165216).setMessage(message)
 				.setNegativeButton(2131165217,
-						new AlertOkListener(this));
+						new AlertOkListener(this, result));
 		// 构造完成后，并没有把对话框显示出来，需要调用show()才显示出来
 		builder.setCancelable(false);
 		builder.create();

@@ -50,10 +50,11 @@ public final class ContentLoadTask implements Runnable {
                 this.activity.progressDialog.dismiss();
                 ItemDialogData status = this.activity.pageContent.status;
                 this.activity.showErrorDialog(this.activity, status);
+                this.activity.loading = false;
                 return;
             }
 
-            this.activity.history.push(new HistoryEntry(this.activity.contentId, this.activity.cached, false));
+            this.activity.historyStack.push(new HistoryEntry(this.activity.contentId, this.activity.cached, false));
             this.activity.cached = false;
             this.activity.restored = false;
             this.activity.nextPage = this.activity.pageContent.nextPage;
@@ -180,7 +181,7 @@ public final class ContentLoadTask implements Runnable {
                             text = segment.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
                             this.activity.htmlBuilder.append(text);
                         } else {
-                            this.activity.htmlBuilder.append("<img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + segment.image + ServerConfig.getUrlSuffix(this.activity) + "\"/> ");
+                            this.activity.htmlBuilder.append("<img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + segment.image + ServerConfig.getCommonParams(this.activity) + "\"/> ");
                         }
 
                         this.activity.htmlBuilder.append("</a></center>");
@@ -203,7 +204,7 @@ public final class ContentLoadTask implements Runnable {
                     case 2:
                         if(prefs.getInt("ShowImg", 1) == 1) {
                             String image = segment.image;
-                            this.activity.htmlBuilder.append("<a href=\"img:" + segment.image + "\"><img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + image + ServerConfig.getUrlSuffix(
+                            this.activity.htmlBuilder.append("<a href=\"img:" + segment.image + "\"><img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + image + ServerConfig.getCommonParams(
                                             this.activity) + "\"/></a>");
                             break;
                         } else {
@@ -213,7 +214,7 @@ public final class ContentLoadTask implements Runnable {
                     case 3:
                         if(prefs.getInt("ShowImg", 1) == 1) {
                             text = segment.image;
-                            this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\"><img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + text + ServerConfig.getUrlSuffix(this.activity)
+                            this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\"><img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + text + ServerConfig.getCommonParams(this.activity)
                                     + "\"/> " + "</a>");
                         } else {
                             this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\">【" + this.activity.getString(2131165238) + "】" + "</a>");

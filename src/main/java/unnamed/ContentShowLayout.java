@@ -48,7 +48,7 @@ public final class ContentShowLayout extends RelativeLayout {
         }
 
         ContentShowActivity.getBackOrFinishButton(activity).setOnClickListener(new BackOrFinishClickListener(this, activity));
-        ContentShowActivity.getPanelAButton(activity).setOnClickListener(new PanelAClickListener(this, activity));
+        ContentShowActivity.getForwardButton(activity).setOnClickListener(new PanelAClickListener(this, activity));
 
         ContentShowActivity.getPanelBButton(activity).setOnClickListener(new PanelBClickListener(this, activity));
 

@@ -34,15 +34,15 @@ final class ContentWebTouchListener implements View.OnTouchListener {
             case 2:
                 this.layout.moveX = evt.getX();
                 if (v.getScrollX() != 0) {
-                    ContentActivityGroup.groupView.setTouchable(false);
+                    ContentActivityGroup.groupMainView.setTouchable(false);
                     this.layout.activity.mainview.setTouchable(false);
                     break;
                 }
                 if (this.layout.startX - this.layout.moveX < 0.0f) {
-                    ContentActivityGroup.groupView.setTouchable(true);
+                    ContentActivityGroup.groupMainView.setTouchable(true);
                     this.layout.activity.mainview.setTouchable(true);
                 } else {
-                    ContentActivityGroup.groupView.setTouchable(false);
+                    ContentActivityGroup.groupMainView.setTouchable(false);
                     this.layout.activity.mainview.setTouchable(false);
                 }
                 break;

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import cn.ralrotra.client1652434.ContentShowActivity;
 import cn.ralrotra.client1652434.ImageViewDialogActivity;
 import cn.ralrotra.client1652434.R;
 
@@ -91,6 +92,8 @@ public final class ImageUrlBuilder {
 			Intent intent = new Intent(context, ImageViewDialogActivity.class);
 			intent.putExtra("SourceID", value);
 			context.startActivity(intent);
+		} else if (scheme.equals("video")) {
+			context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(value), "video/*"));
 		} else if (scheme.equals("down") && context instanceof Activity) {
 			new AlertDialog.Builder(context).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt)
 					.setMessage(R.string.str_downloadapp)
@@ -112,6 +115,26 @@ public final class ImageUrlBuilder {
 		if (!status.success)
 			throw new Exception(status.message);
 		return new FeedItem2(json);
+	}
+
+	/**
+	 * Page page of the article contentId (server key and cache time from info); a failed request gives
+	 * a failed status with its message.
+	 */
+	public static ContentPage loadContent(ContentShowActivity activity, String sourceUrl, String sourceId, String contentId,
+			int sourceType, int page, int noOptimize, String extraParam, String refreshFlag, int width, ActionItem info,
+			boolean refresh) throws Exception {
+		String url = ServerConfig.getBaseUrl(activity, info.serverKey) + "/content/Article." + ServerConfig.dynaPageExtension + "?ID="
+				+ URLEncoder.encode(contentId) + "&Page=" + page + "&NoOptimize=" + noOptimize + "&Width=" + width + "&Refresh="
+				+ refreshFlag + "&SourceUrl=" + URLEncoder.encode(sourceUrl) + "&SourceID=" + URLEncoder.encode(sourceId)
+				+ "&SourceType=" + sourceType + extraParam + ServerConfig.getCommonParams(activity);
+		byte[] reply;
+		try {
+			reply = HttpClient.fetch(activity, url, info.cacheTime, !refresh, false);
+		} catch (Exception e) {
+			reply = ("{\"status\":{\"message\":" + JSONObject.quote(e.getMessage()) + "}}").getBytes("UTF-8");
+		}
+		return new ContentPage(reply);
 	}
 
 	public static void showAlert(Activity activity, String title, String msg, int icon) {

@@ -17,10 +17,10 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if(which < this.content.items.size()) {
-            ActionItem item = (ActionItem)this.content.items.get(which);
+        if(which < this.content.actionItems.size()) {
+            ActionItem item = (ActionItem)this.content.actionItems.get(which);
             ActionHelper.performAction(this.activity, item);
-        } else if(which == this.content.items.size() && !this.content.noRetry) {
+        } else if(which == this.content.actionItems.size() && !this.content.noRetry) {
             (new Thread(this.activity.loadRunnable)).start();
         } else {
             CharSequence[] choices = this.choices;

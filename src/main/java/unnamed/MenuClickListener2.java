@@ -12,10 +12,10 @@ final class MenuClickListener2 implements View.OnClickListener {
 	}
 
 	/**
-	 * Every click goes to toggle(). No other state is touched here.
+	 * Every click goes to toggleMenu(). No other state is touched here.
 	 */
 	@Override
 	public final void onClick(View v) {
-		this.owner.activity.menuBar.toggle();
+		this.owner.activity.menuBar.toggleMenu();
 	}
 }

@@ -17,7 +17,7 @@ final class MenuTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.owner.activity.menuBar.hide();
+		this.owner.activity.menuBar.hideMenu();
 		return false;
 	}
 }

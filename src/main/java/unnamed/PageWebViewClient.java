@@ -105,34 +105,34 @@ final class PageWebViewClient extends WebViewClient {
 				url);
 
 		// This is set before branching, so the flag also holds for refresh and action URLs.
-		this.owner.activity.isExternal = r.external;
+		this.owner.activity.isExternal = r.passThrough;
 
 		if (r.refresh) {
 			// An empty title or URL keeps the activity's current value.
 			if (!r.title.equals(""))
 				this.owner.activity.title = r.title;
 			if (!r.url.equals(""))
-				this.owner.activity.url = r.url;
+				this.owner.activity.contentId = r.url;
 			new Thread(this.owner.activity.loadRunnable).start();
 			this.owner.activity.handler
 					.post(new PageReloadRunnable(this));
 			result = true;
-		} else if (r.type == UrlActionType.ACTION) {
-			// r.index must parse as an int. An index at or past the list size does nothing but
+		} else if (r.actionType == UrlActionType.ACTION) {
+			// r.value must parse as an int. An index at or past the list size does nothing but
 			// still returns true.
-			if (this.owner.activity.actionItems.size() > Integer
-					.parseInt(r.index)) {
-				ActionItem ai = (ActionItem) this.owner.activity.actionItems
-						.get(Integer.parseInt(r.index));
+			if (this.owner.activity.pageContent.actionItems.size() > Integer
+					.parseInt(r.value)) {
+				ActionItem ai = (ActionItem) this.owner.activity.pageContent.actionItems
+						.get(Integer.parseInt(r.value));
 				ActionHelper.performAction(this.owner.activity, ai);
 			}
 
 			result = true;
-		} else if (r.external) {
+		} else if (r.passThrough) {
 			super.shouldOverrideUrlLoading(view, url);
 			result = false;
-		} else if (r.type == UrlActionType.ACTIONGROUP) {
-			int i = Integer.parseInt(r.index);
+		} else if (r.actionType == UrlActionType.ACTIONGROUP) {
+			int i = Integer.parseInt(r.value);
 			ImageUrlBuilder.resolveUrl(this.owner.activity,
 					"actionitems:" + i);
 			result = true;

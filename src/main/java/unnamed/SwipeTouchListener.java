@@ -18,10 +18,10 @@ final class SwipeTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.owner.activity.menuBar.hide();
-		ContentShowActivity.getCollapsedView(this.owner.activity).setVisibility(8);
-		ContentShowActivity.getHeaderView(this.owner.activity).setVisibility(0);
-		ContentShowActivity.getFooterView(this.owner.activity).setVisibility(0);
+		this.owner.activity.menuBar.hideMenu();
+		ContentShowActivity.getExpandButton(this.owner.activity).setVisibility(8);
+		ContentShowActivity.getBackButton(this.owner.activity).setVisibility(0);
+		ContentShowActivity.getCollapseButton(this.owner.activity).setVisibility(0);
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			this.owner.startX = event.getX();

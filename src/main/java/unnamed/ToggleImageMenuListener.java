@@ -23,7 +23,7 @@ public final class ToggleImageMenuListener implements MenuItem.OnMenuItemClickLi
         htmlshow.putInt("ShowImg", showImgze);
         htmlshow.commit();
         item.setTitle(showImgze == 0 ? activity.getString(2131165302) : activity.getString(2131165303));
-        activity.page = 1;
+        activity.loadMode = 1;
         new Thread(activity.loadRunnable).start();
 		return false;
 	}

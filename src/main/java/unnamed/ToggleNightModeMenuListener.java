@@ -23,7 +23,7 @@ public final class ToggleNightModeMenuListener implements MenuItem.OnMenuItemCli
         htmlshow.putBoolean("NightMode", !night);
         htmlshow.commit();
         item.setTitle(!night ? activity.getString(2131165304) : activity.getString(2131165305));
-        activity.page = 1;
+        activity.loadMode = 1;
         new Thread(activity.loadRunnable).start();
 		return false;
 	}

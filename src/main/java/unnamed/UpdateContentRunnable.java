@@ -14,17 +14,17 @@ public final class UpdateContentRunnable implements Runnable
 	}
 	@Override
 	public void run() {
-        if (activity.content != null)
+        if (activity.pageContent != null)
         {
         	if (!activity.innerMode)
             {
-        		activity.menuBar.setlistAdapter(activity, activity.menuList);
-            	activity.titleText.setText(activity.content.title);
+        		activity.menuBar.setlistAdapter(activity, activity.menuItems);
+            	activity.titleText.setText(activity.pageContent.title);
             }
         	else
         	{
-        		ContentActivityGroup.menuBar.setlistAdapter(activity, activity.menuList);
-        		ContentActivityGroup.titleText.setText(Html.fromHtml(activity.content.title));
+        		ContentActivityGroup.menuBar.setlistAdapter(activity, activity.menuItems);
+        		ContentActivityGroup.titleText.setText(Html.fromHtml(activity.pageContent.title));
         	}
         }
 	}

@@ -13,12 +13,12 @@ final class UpdateTitleTask implements Runnable {
 
     @Override
     public final void run() {
-        if(!this.loadTask.activity.inGroup) {
+        if(!this.loadTask.activity.innerMode) {
             this.loadTask.activity.menuBar.setlistAdapter(this.loadTask.activity, this.loadTask.activity.menuItems);
             this.loadTask.activity.titleText.setText(this.loadTask.activity.pageContent.title);
         } else {
-            ContentActivityGroup.groupMenuBar.setlistAdapter(this.loadTask.activity, this.loadTask.activity.menuItems);
-            ContentActivityGroup.groupTitleText.setText(Html.fromHtml(this.loadTask.activity.pageContent.title));
+            ContentActivityGroup.menuBar.setlistAdapter(this.loadTask.activity, this.loadTask.activity.menuItems);
+            ContentActivityGroup.titleText.setText(Html.fromHtml(this.loadTask.activity.pageContent.title));
         }
     }
 }

@@ -43,16 +43,16 @@ public final class WebActivityLayout extends RelativeLayout
                     2130837558));
             activity.btn_left.setOnClickListener(new LeftButtonClickListener(this,
                     activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener(this,
+            activity.btn_menu.setOnClickListener(new WebMenuClickListener(this,
                     activity));
             activity.titlebar.setOnTouchListener(new HeaderTouchListener(this, activity));
             activity.webView.setOnTouchListener(new WebViewTouchListener(this, activity));
         }
         WebActivity.getForwardButton(activity).setOnClickListener(new ForwardClickListener(this,
                 activity));
-        WebActivity.getBackButton(activity).setOnClickListener(new BackClickListener(this,
+        WebActivity.getBackButton(activity).setOnClickListener(new DragButtonClickListener(this,
                 activity));
-        WebActivity.getRefreshButton(activity).setOnClickListener(new RefreshClickListener(this,
+        WebActivity.getRefreshButton(activity).setOnClickListener(new WebRefreshClickListener(this,
                 activity));
         WebActivity.getDragButton(activity).setOnClickListener(new DragButtonClickListener(this,
                 activity));
@@ -87,10 +87,10 @@ public final class WebActivityLayout extends RelativeLayout
         activity.webView.addJavascriptInterface(new JsEventBridge(this,
                 activity), "zhuievent");
         activity.webView.setWebChromeClient(new ActivityChromeClient(activity));
-        activity.webView.setWebViewClient(new PageWebViewClient(this,activity));
+        activity.webView.setWebViewClient(new WebPageClient(this,activity));
         activity.webView.getSettings().setBlockNetworkImage(true);
         activity.webView.loadUrl(activity.url);
 
-        ImageUrlBuilder.debugLog("CheckNewService", activity.url);
+        ImageUrlBuilder.log("CheckNewService", activity.url);
     }
 }

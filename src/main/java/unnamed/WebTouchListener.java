@@ -17,10 +17,10 @@ final class WebTouchListener implements View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent event)
     {
         if (layout.activity.innerMode)
-            ContentActivityGroup.groupMenuBar.close();
+            ContentActivityGroup.menuBar.hideMenu();
 
          else {
-            layout.activity.menuBar.close();
+            layout.activity.menuBar.hideMenu();
         }
         WebActivity.getToolbar(layout.activity).setVisibility(View.GONE);
         WebActivity.getToggleButton(layout.activity).setVisibility(View.VISIBLE);
