@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Menu;
 import android.view.ViewGroup;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -217,8 +218,8 @@ public class ContentShowActivity extends BaseActivity {
 		return a.dragging;
 	}
 
-	/** The lowest place of the floating buttons: the page's bottom. */
+	/** The lowest place of the floating buttons: the bottom of the page's area. */
 	public static int getMaxBottom(ContentShowActivity a) {
-		return a.webView.getHeight();
+		return ((View) a.webView.getParent()).getHeight();
 	}
 }

@@ -2,6 +2,7 @@ package cn.ralrotra.client1652434;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -93,8 +94,8 @@ public class WebActivity extends BaseActivity {
 		return a.dragging;
 	}
 
-	/** The lowest place of the floating buttons: the page's bottom. */
+	/** The lowest place of the floating buttons: the bottom of the page's area. */
 	public static int getMaxBottom(WebActivity a) {
-		return a.webView.getHeight();
+		return ((View) a.webView.getParent()).getHeight();
 	}
 }
