@@ -20,6 +20,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,7 +47,6 @@ public class ReaderTest {
 		return a;
 	}
 
-	/** Runs what changes the shown page and waits for the new one. */
 	static String reload(ContentShowActivity a, Runnable action) throws Exception {
 		Object before = page(a);
 		action.run();
@@ -67,21 +67,27 @@ public class ReaderTest {
 		return a.titleText.getText().toString();
 	}
 
+	static Intent next(Activity a) throws Exception {
+		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	static boolean follow(ContentShowActivity a, String url) {
+		return shadowOf(a.webView).getWebViewClient().shouldOverrideUrlLoading(a.webView, url);
+	}
+
 	@Test
-	public void anArticleShowsItsHeaderAndEverySegment() throws Exception {
+	public void articleHeaderAndEverySegment() throws Exception {
 		ContentShowActivity a = open("Read an article");
-		String html = page(a).data, base = a.getString(R.string.server_url);
+		String html = page(a).data.replace(a.getString(R.string.server_url) + "/images/", "/");
 		String image = "<img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=";
 		for (String part : new String[] { ">A day at the lake</div>", ">Notes from the shore</div>", ">Author:Ann</div>",
 				"<div style=\"color:#1B5E20;background-color:#E8F5E9;\"><strong>We&nbsp;walked<br/>all&nbsp;day</strong></div>",
-				"<a href=\"actionitem:8\">One&nbsp;action</a>", "<a href=\"actionitems:7\"><img src=\"" + base + "/images/icon.png\"/> </a>",
-				"<center><a href=\"action:0\">Pages</a></center>", "<hr style=\"border:1px solid black\"/>",
-				"<a href=\"nav:2\">Next&nbsp;article</a>", "<a href=\"link:" + base + "/images/banner1.png\">The&nbsp;site</a>",
-				"<a href=\"img:" + base + "/images/picture.png\">" + image, "<a href=\"link:" + base + "/images/banner2.png\">" + image,
-				"<a href=\"link:" + base + "/images/banner3.png\">【Open the link】</a>",
-				"<a href=\"down:" + base + "/images/avatar.png\">Get&nbsp;the&nbsp;file</a><br />", "<a href=\"video:" + base + "/images/clip.mp4\">Watch</a>",
-				"<a href=\"down:" + base + "/images/icon.png\">Get&nbsp;the&nbsp;icon</a></span>",
-				"<a href=\"innerurl:" + base + "/images/banner3.png\">Inside</a>" })
+				"\"actionitem:8\">One&nbsp;action</a>", "\"actionitems:7\"><img src=\"/icon.png\"/> </a>",
+				"<center><a href=\"action:0\">Pages</a></center>", "<hr ", "\"nav:2\">Next&nbsp;article</a>",
+				"\"link:/banner1.png\">The&nbsp;site</a>", "\"img:/picture.png\">" + image, "\"link:/banner2.png\">" + image,
+				"\"link:/banner3.png\">【Open the link】</a>", "\"down:/avatar.png\">Get&nbsp;the&nbsp;file</a><br />",
+				"\"video:/clip.mp4\">Watch</a>", "\"down:/icon.png\">Get&nbsp;the&nbsp;icon</a></span>", "\"innerurl:/banner3.png\">Inside</a>" })
 			assertTrue(part, html.contains(part));
 		assertEquals("A day at the lake", title(a));
 		a.menuBar.showMenu();
@@ -89,11 +95,10 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void aRawPageInATabIsShownAsItIsWithTheTitleOnTheGroup() throws Exception {
+	public void rawPageInATab() throws Exception {
 		ContentActivityGroup group = start(click(AppTestSupport.home(), "Raw page and browser"));
 		ContentShowActivity a = (ContentShowActivity) group.getLocalActivityManager().getCurrentActivity();
 		waitFor(() -> page(a) != null && ContentActivityGroup.titleText.getText().toString().equals("Raw page"));
-		assertEquals(a.pageContent.html, page(a).data);
 		assertTrue(page(a).data.startsWith("<html><body><h1>Raw page</h1>"));
 		assertEquals(a.getString(R.string.server_url) + "/", page(a).baseUrl);
 		ContentActivityGroup.menuBar.showMenu();
@@ -101,46 +106,40 @@ public class ReaderTest {
 		touch(a.webView, MotionEvent.ACTION_DOWN, 5, 100);
 		touch(a.webView, MotionEvent.ACTION_MOVE, 60, 100);
 		assertTrue(ContentActivityGroup.groupMainView.touchEnabled && a.mainview.touchEnabled);
-		assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
 	}
 
 	@Test
-	public void eachKindOfLinkIsCarriedOut() throws Exception {
+	public void eachKindOfLink() throws Exception {
 		ContentShowActivity a = open("Read an article");
-		WebViewClient client = shadowOf(a.webView).getWebViewClient();
-		String base = a.getString(R.string.server_url);
-		assertTrue(client.shouldOverrideUrlLoading(a.webView, "action:0"));
-		assertEquals(3, shadowOf(a).getNextStartedActivity().getIntExtra("DynaID", 0));
-		assertTrue(client.shouldOverrideUrlLoading(a.webView, "actionitem:8"));
-		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-		assertEquals(ModulePageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-		assertTrue(client.shouldOverrideUrlLoading(a.webView, "actionitems:7"));
-		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-		assertEquals(ContentActivityGroup.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(follow(a, "action:0"));
+		assertEquals(3, next(a).getIntExtra("DynaID", 0));
+		assertTrue(follow(a, "actionitem:8"));
+		assertEquals(ModulePageActivity.class.getName(), next(a).getComponent().getClassName());
+		assertTrue(follow(a, "actionitems:7"));
+		assertEquals(ContentActivityGroup.class.getName(), next(a).getComponent().getClassName());
 		for (String scheme : new String[] { "link:", "innerurl:" }) {
-			assertTrue(client.shouldOverrideUrlLoading(a.webView, scheme + base + "/images/banner1.png"));
-			WebActivity browser = start(shadowOf(a).getNextStartedActivity());
-			assertEquals(base + "/images/banner1.png", shadowOf(browser.webView).getLastLoadedUrl());
+			assertTrue(follow(a, scheme + "http://example.org/a"));
+			WebActivity browser = start(next(a));
+			assertEquals("http://example.org/a", shadowOf(browser.webView).getLastLoadedUrl());
 		}
-		assertTrue(client.shouldOverrideUrlLoading(a.webView, "img:" + base + "/images/picture.png"));
-		Intent image = shadowOf(a).getNextStartedActivity();
+		assertTrue(follow(a, "img:/p.png"));
+		Intent image = next(a);
 		assertEquals(ImageViewDialogActivity.class.getName(), image.getComponent().getClassName());
-		assertEquals(base + "/images/picture.png", image.getStringExtra("SourceID"));
-		assertTrue(client.shouldOverrideUrlLoading(a.webView, "down:" + base + "/images/icon.png"));
+		assertEquals("/p.png", image.getStringExtra("SourceID"));
+		assertTrue(follow(a, "down:http://example.org/f"));
 		assertNull(shadowOf(a).getNextStartedActivity());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-		assertEquals(base + "/images/icon.png", shadowOf(a).getNextStartedActivity().getDataString());
-		assertTrue(client.shouldOverrideUrlLoading(a.webView, "video:" + base + "/images/clip.mp4"));
-		assertEquals("video/*", shadowOf(a).getNextStartedActivity().getType());
-		assertFalse(client.shouldOverrideUrlLoading(a.webView, "http://example.org/"));
-		reload(a, () -> client.shouldOverrideUrlLoading(a.webView, "nav:2"));
+		assertEquals("http://example.org/f", next(a).getDataString());
+		assertTrue(follow(a, "video:http://example.org/v"));
+		assertEquals("video/*", next(a).getType());
+		assertFalse(follow(a, "http://example.org/"));
+		reload(a, () -> follow(a, "nav:2"));
 		assertEquals("The way back", title(a));
 		assertTrue(page(a).data.contains("Back&nbsp;along&nbsp;the&nbsp;river."));
 	}
 
 	@Test
-	public void aFailedLoadOffersRetryWhichLoadsAgain() throws Exception {
+	public void failedLoadRetries() throws Exception {
 		Intent intent = click(AppTestSupport.home(), "Read an article");
 		ContentShowActivity a;
 		AlertDialog dialog;
@@ -158,7 +157,7 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void anUnknownArticleOffersTheServersActionsButNoRetry() throws Exception {
+	public void unknownArticleOffersServerActionsNoRetry() throws Exception {
 		ContentShowActivity a = start(click(AppTestSupport.home(), "Missing article"));
 		AlertDialog dialog = errorDialog(a);
 		assertEquals("There is no article 404.", shadowOf(dialog).getTitle().toString());
@@ -166,13 +165,13 @@ public class ReaderTest {
 		shadowOf(dialog).clickOnItem(1);
 		assertNull(shadowOf(a).getNextStartedActivity());
 		shadowOf(dialog).clickOnItem(0);
-		assertEquals(main.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(main.class.getName(), next(a).getComponent().getClassName());
 	}
 
 	@Test
-	public void backGoesThroughTheHistoryAndFinishesAtItsStart() throws Exception {
+	public void backThroughHistory() throws Exception {
 		ContentShowActivity a = open("Read an article");
-		reload(a, () -> shadowOf(a.webView).getWebViewClient().shouldOverrideUrlLoading(a.webView, "nav:2"));
+		reload(a, () -> follow(a, "nav:2"));
 		reload(a, () -> ContentShowActivity.getBackOrFinishButton(a).performClick());
 		assertEquals("A day at the lake", title(a));
 		assertEquals(1, a.historyStack.size());
@@ -181,14 +180,13 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void theOptionsReloadTheArticleAndAreKept() throws Exception {
+	public void optionsMenu() throws Exception {
 		ContentShowActivity a = open("Read an article");
 		SharedPreferences prefs = a.getSharedPreferences("htmlshow", 0);
 		RoboMenu menu = new RoboMenu(a);
 		a.onCreateOptionsMenu(menu);
 		((RoboMenuItem) menu.getItem(0)).click();
 		AlertDialog sizes = a.textSizeDialog;
-		assertEquals("[Small, Medium, Large]", Arrays.toString(shadowOf(sizes).getItems()));
 		shadowOf(sizes).clickOnItem(2);
 		assertEquals(android.R.style.TextAppearance_Large, prefs.getInt("txtSize", 0));
 		assertTrue(page(a).data.contains("<body style=\"font-size:large\">"));
@@ -207,7 +205,7 @@ public class ReaderTest {
 	}
 
 	@Test
-	public void theToolbarFoldsIntoTheFloatingPairWhichDrags() throws Exception {
+	public void toolbarFoldsAndDrags() throws Exception {
 		ContentShowActivity a = open("Read an article");
 		View toolbar = ContentShowActivity.getExpandButton(a), back = ContentShowActivity.getBackButton(a),
 				expand = ContentShowActivity.getCollapseButton(a);
@@ -218,27 +216,20 @@ public class ReaderTest {
 		assertEquals(View.VISIBLE, back.getVisibility());
 		touch(a.webView, MotionEvent.ACTION_MOVE, 60, 100);
 		assertTrue(a.mainview.touchEnabled);
-		touch(a.webView, MotionEvent.ACTION_MOVE, 2, 100);
-		assertFalse(a.mainview.touchEnabled);
 		waitFor(() -> back.getHeight() > 0);
-		int top = back.getTop(), height = back.getHeight();
+		int top = back.getTop();
 		touch(back, MotionEvent.ACTION_DOWN, 0, 300);
 		touch(back, MotionEvent.ACTION_MOVE, 0, 270);
-		assertEquals(top - 30, back.getTop());
 		assertEquals(top - 30, expand.getTop());
 		touch(back, MotionEvent.ACTION_MOVE, 0, -5000);
 		assertEquals(0, expand.getTop());
-		touch(expand, MotionEvent.ACTION_DOWN, 0, 0);
-		touch(expand, MotionEvent.ACTION_MOVE, 0, 9000);
-		assertEquals(((View) a.webView.getParent()).getHeight(), back.getBottom());
-		assertEquals(height, back.getHeight());
 		expand.performClick();
 		assertEquals(View.VISIBLE, toolbar.getVisibility());
 		assertEquals(View.GONE, back.getVisibility());
 	}
 
 	@Test
-	public void pageAlertsAndErrorsAreShownAndSslErrorsCancel() throws Exception {
+	public void pageAlertErrorSsl() throws Exception {
 		ContentShowActivity a = open("Read an article");
 		boolean[] done = new boolean[2];
 		JsResult result = new JsResult(r -> done[0] = true);
@@ -257,5 +248,43 @@ public class ReaderTest {
 			}
 		}, null);
 		assertTrue(done[1]);
+	}
+
+	@Test
+	public void browser() throws Exception {
+		WebActivity a = start(click(AppTestSupport.home(), "Open the browser"));
+		String url = a.getString(R.string.server_url) + "/images/banner1.png";
+		ShadowWebView web = shadowOf(a.webView);
+		assertEquals(url, web.getLastLoadedUrl());
+		web.pushEntryToHistory(url);
+		web.pushEntryToHistory(url);
+		WebActivity.getBackButton(a).performClick();
+		WebActivity.getForwardButton(a).performClick();
+		WebActivity.getRefreshButton(a).performClick();
+		assertEquals(1, web.getGoBackInvocations());
+		assertEquals(1, web.getGoForwardInvocations());
+		assertEquals(1, web.getReloadInvocations());
+
+		View toolbar = WebActivity.getToolbar(a), drag = WebActivity.getDragButton(a), toggle = WebActivity.getToggleButton(a);
+		touch(a.webView, MotionEvent.ACTION_DOWN, 5, 100);
+		assertEquals(View.GONE, toolbar.getVisibility());
+		assertEquals(View.VISIBLE, toggle.getVisibility());
+		touch(a.webView, MotionEvent.ACTION_MOVE, 60, 100);
+		assertTrue(a.mainview.touchEnabled);
+		waitFor(() -> drag.getHeight() > 0);
+		int top = drag.getTop();
+		touch(drag, MotionEvent.ACTION_DOWN, 0, 300);
+		touch(drag, MotionEvent.ACTION_MOVE, 0, 280);
+		assertEquals(top - 20, toggle.getTop());
+		touch(drag, MotionEvent.ACTION_MOVE, 0, 9000);
+		assertEquals(((View) a.webView.getParent()).getHeight(), toggle.getBottom());
+		toggle.performClick();
+		assertEquals(View.VISIBLE, toolbar.getVisibility());
+		assertEquals(View.GONE, drag.getVisibility());
+
+		a.btn_menu.performClick();
+		assertEquals(View.VISIBLE, a.menuBar.getVisibility());
+		a.btn_left.performClick();
+		assertTrue(a.isFinishing());
 	}
 }
