@@ -6,13 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.net.Uri;
 
 import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.CListGridActivity;
 import cn.ralrotra.client1652434.CListGridImgTxtActivity;
 import cn.ralrotra.client1652434.CListMapActivity;
 import cn.ralrotra.client1652434.CShakeActivity;
+import cn.ralrotra.client1652434.ContentShowActivity;
 import cn.ralrotra.client1652434.HtmlModeActivity;
 import cn.ralrotra.client1652434.ManageAccountActivity;
 import cn.ralrotra.client1652434.MapCardActivity;
@@ -21,6 +21,7 @@ import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.OptionListActivity;
 import cn.ralrotra.client1652434.PhoneGap;
 import cn.ralrotra.client1652434.R;
+import cn.ralrotra.client1652434.WebActivity;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
 import cn.ralrotra.client1652434.main;
 import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
@@ -31,7 +32,7 @@ import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
 public final class ActionHelper {
 	/** Module page DynaID = contentId, with ActionParam = param. */
 	public static final int TYPE_DYNAPAGE = 1;
-	/** Opens link. */
+	/** Opens link in the app's browser. */
 	public static final int TYPE_LINK = 2;
 	/** Alert with the text param; uiControl is handed back as the result. */
 	public static final int TYPE_ALERT = 3;
@@ -45,6 +46,10 @@ public final class ActionHelper {
 	public static final int TYPE_LISTGRID = 10;
 	/** Image-and-text grid of the content list contentId. */
 	public static final int TYPE_LISTGRID_IMGTXT = 11;
+	/** The article contentId in the reader. */
+	public static final int TYPE_ARTICLE = 20;
+	/** Opens link in the app's browser (as TYPE_LINK does). */
+	public static final int TYPE_WEB = 21;
 	/** A site shown as the whole app (HtmlModeActivity): link, with fixedTitle and collapsible. */
 	public static final int TYPE_HTMLMODE = 22;
 	/** The HTML5 container (PhoneGap) showing link. */
@@ -85,8 +90,6 @@ public final class ActionHelper {
 
 	/** The intent that opens the screen of item (with the extra "ActionItem"), null for the types that open none. */
 	public static Intent buildIntent(Context context, ActionItem item) {
-		if (item.type == TYPE_LINK)
-			return new Intent(Intent.ACTION_VIEW, Uri.parse(item.link));
 		Class<?> screen = screenOf(item.type);
 		if (screen == null)
 			return null;
@@ -111,6 +114,11 @@ public final class ActionHelper {
 			return AlertDialogActivity.class;
 		case TYPE_HOME:
 			return main.class;
+		case TYPE_LINK:
+		case TYPE_WEB:
+			return WebActivity.class;
+		case TYPE_ARTICLE:
+			return ContentShowActivity.class;
 		case TYPE_LISTGRID:
 			return CListGridActivity.class;
 		case TYPE_LISTGRID_IMGTXT:

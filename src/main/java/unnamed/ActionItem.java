@@ -34,6 +34,10 @@ public class ActionItem implements Serializable {
 	public boolean fixedTitle;
 	/** HTML mode: touching the page collapses the control bar to a draggable handle. */
 	public boolean collapsible;
+	/** Where an article comes from, handed on to the server with it. */
+	public String sourceUrl = "";
+	public String sourceId = "";
+	public int sourceType;
 
 	public ActionItem() {
 	}
@@ -56,6 +60,9 @@ public class ActionItem implements Serializable {
 		uiControl = json.optInt("uiControl");
 		fixedTitle = json.optBoolean("fixedTitle");
 		collapsible = json.optBoolean("collapsible");
+		sourceUrl = json.optString("sourceUrl");
+		sourceId = json.optString("sourceId");
+		sourceType = json.optInt("sourceType");
 	}
 
 	/** The actions of a reply's array; a missing array gives an empty list. */

@@ -7,6 +7,9 @@ final class DownloadCancelListener implements DialogInterface.OnClickListener {
 	DownloadCancelListener(DownloadStartListener2 owner) {
 	}
 
+	DownloadCancelListener(DownloadStartListener owner) {
+	}
+
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import cn.ralrotra.client1652434.ContentShowActivity;
 import cn.ralrotra.client1652434.R;
 
 /**
@@ -127,6 +128,26 @@ public final class ImageUrlBuilder {
 				+ "?Source=" + item.contentId + "&PageIndex=" + page + (pageSize > 0 ? "&PageSize=" + pageSize : "") + item.param
 				+ ServerConfig.getCommonParams(context);
 		return new ListPageData(HttpClient.fetch(context, url, item.cacheTime, !refresh, true));
+	}
+
+	/**
+	 * Page page of the article contentId (server key and cache time from info); a failed request gives
+	 * a failed status with its message.
+	 */
+	public static ContentPage loadContent(ContentShowActivity activity, String sourceUrl, String sourceId, String contentId,
+			int sourceType, int page, int noOptimize, String extraParam, String refreshFlag, int width, ActionItem info,
+			boolean refresh) throws Exception {
+		String url = ServerConfig.getBaseUrl(activity, info.serverKey) + "/content/Article." + ServerConfig.dynaPageExtension + "?ID="
+				+ URLEncoder.encode(contentId) + "&Page=" + page + "&NoOptimize=" + noOptimize + "&Width=" + width + "&Refresh="
+				+ refreshFlag + "&SourceUrl=" + URLEncoder.encode(sourceUrl) + "&SourceID=" + URLEncoder.encode(sourceId)
+				+ "&SourceType=" + sourceType + extraParam + ServerConfig.getCommonParams(activity);
+		byte[] reply;
+		try {
+			reply = HttpClient.fetch(activity, url, info.cacheTime, !refresh, false);
+		} catch (Exception e) {
+			reply = ("{\"status\":{\"message\":" + JSONObject.quote(e.getMessage()) + "}}").getBytes("UTF-8");
+		}
+		return new ContentPage(reply);
 	}
 
 	public static void showAlert(Activity activity, String title, String msg, int icon) {

@@ -27,6 +27,7 @@ import cn.ralrotra.client1652434.component.MyGallery;
 import cn.ralrotra.client1652434.component.MyListView;
 import cn.ralrotra.client1652434.component.PointPageView;
 import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
+import unnamed.ActionItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModuleItemsTest {
@@ -63,8 +64,8 @@ public class ModuleItemsTest {
 		((EditText) home.findViewById(R.id.search_text)).setText("red & blue");
 		home.findViewById(R.id.search_button).performClick();
 		Intent link = shadowOf(home).getNextStartedActivityForResult().intent;
-		assertEquals(Intent.ACTION_VIEW, link.getAction());
-		assertEquals(home.getString(R.string.server_url) + "/search?q=red+%26+blue", link.getDataString());
+		assertEquals(WebActivity.class.getName(), link.getComponent().getClassName());
+		assertEquals(home.getString(R.string.server_url) + "/search?q=red+%26+blue", ((ActionItem) link.getSerializableExtra("ActionItem")).link);
 	}
 
 	@Test
