@@ -80,6 +80,7 @@ public class AccountsTest {
 
 	@Test
 	public void logInNeedsBothFieldsAndShowsTheRefusal() throws Exception {
+		ShadowToast.reset();
 		LoginActivity login = logIn("ann", "  ");
 		assertNull(ShadowToast.getLatestToast());
 		submit(login, R.id.login_submit, new int[] { R.id.login_password }, "pear");

@@ -129,6 +129,7 @@ public class MediaTest {
 		Intent intent = new Intent(home, ImageViewerActivity.class).putExtra("SourceID", "/images/none.png");
 		ImageViewerActivity viewer = start(intent);
 		click(viewer, "Menu");
+		ShadowToast.reset();
 		tap(withText(viewer.findViewById(R.id.image_actions), "Refresh"));
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The image did not load: The server answered 404"));
