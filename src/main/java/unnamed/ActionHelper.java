@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.PaylistActivity;
 import cn.ralrotra.client1652434.R;
+import cn.ralrotra.client1652434.ZIDManage;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
 import cn.ralrotra.client1652434.main;
 import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
@@ -64,6 +66,14 @@ public final class ActionHelper {
 			break;
 		case TYPE_ALERT:
 			intent = new Intent(context, AlertDialogActivity.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case 30: // the ZID list
+			intent = new Intent(context, ZIDManage.class);
+			intent.putExtra("ActionItem", item);
+			break;
+		case 34: // pay for the action
+			intent = new Intent(context, PaylistActivity.class);
 			intent.putExtra("ActionItem", item);
 			break;
 		case TYPE_HOME:

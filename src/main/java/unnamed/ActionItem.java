@@ -30,6 +30,11 @@ public class ActionItem implements Serializable {
 	public int cacheTime;
 	/** Result code that the opened screen hands back (1 close, 2 reload, 6, 7 home, 8 home reloaded). */
 	public int uiControl;
+	/** The paid action, its source and ZID (with a suffix appended as it is) of a pay order. */
+	public int actionId;
+	public int sourceId;
+	public int zid;
+	public String zidSuffix = "";
 
 	public ActionItem() {
 	}
@@ -50,6 +55,10 @@ public class ActionItem implements Serializable {
 		serverKey = json.optString("serverKey");
 		cacheTime = json.optInt("cacheTime");
 		uiControl = json.optInt("uiControl");
+		actionId = json.optInt("actionId");
+		sourceId = json.optInt("sourceId");
+		zid = json.optInt("zid");
+		zidSuffix = json.optString("zidSuffix");
 	}
 
 	/** The actions of a reply's array; a missing array gives an empty list. */

@@ -11,6 +11,11 @@ public final class DensityUtil {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5F);
 	}
 
+	/** The screen width in pixels. */
+	public static int getScreenWidth(Context context) {
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
+
 	/** The layout of that name, 0 when there is none. */
 	public static int getLayoutId(Context context, String name) {
 		return context.getResources().getIdentifier(name, "layout", context.getPackageName());

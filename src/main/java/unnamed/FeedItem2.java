@@ -13,6 +13,10 @@ public class FeedItem2 implements Serializable {
 
 	public String title = "";
 	public String imageUrl = "";
+	/** The ZID: the id of the action group. */
+	public int id;
+	/** Subscribed by the user. */
+	public boolean selected;
 	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 
 	public FeedItem2() {
@@ -21,6 +25,8 @@ public class FeedItem2 implements Serializable {
 	public FeedItem2(JSONObject json) {
 		title = json.optString("title");
 		imageUrl = json.optString("imageUrl");
+		id = json.optInt("id");
+		selected = json.optBoolean("selected");
 		actions = ActionItem.parseList(json.optJSONArray("actions"));
 	}
 }

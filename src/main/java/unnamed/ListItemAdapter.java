@@ -130,6 +130,7 @@ public final class ListItemAdapter extends BaseAdapter {
 				View localView4 = localView.findViewById(2131296425);
 				int i1 = 8;
 				localView4.setVisibility(i1);
+				localView.findViewById(2131296420).setVisibility(0);
 				// The {0} placeholder in the image URL becomes the 32x32 size. An empty result
 				// skips the download.
 				String str4 = localFeedItem2.imageUrl.replace("{0}", "32x32");
@@ -139,7 +140,7 @@ public final class ListItemAdapter extends BaseAdapter {
 							.findViewById(2131296420);
 					Context localContext = this.context;
 					this.manager.imageDownload.download(localContext, str4,
-							localImageView, 0, 0, null, 0);
+							localImageView, null, 0, 0, null, 0);
 				}
 				TextView localTextView2 = (TextView) localView
 						.findViewById(2131296410);

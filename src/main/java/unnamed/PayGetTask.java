@@ -34,7 +34,7 @@ public final class PayGetTask extends AsyncTask {
             ActionItem item = order;
             int type = payType;
             // The ZID and its suffix are appended back to back. The common params come last.
-            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(ctx, item.serverKey)))).append("/pay/PayGet.").append(ServerConfig.pageExtension).append("?ActionID=").append(item.actionId).append("&SourceID=").append(item.sourceId).append("&ZID=").append(item.zid).append(item.zidSuffix).append("&PayType=").append(type).append("&UIControl=").append(item.uiControl).append(ServerConfig.getCommonParams(ctx)).toString();
+            String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(ctx, item.serverKey)))).append("/pay/PayGet.").append(ServerConfig.dynaPageExtension).append("?ActionID=").append(item.actionId).append("&SourceID=").append(item.sourceId).append("&ZID=").append(item.zid).append(item.zidSuffix).append("&PayType=").append(type).append("&UIControl=").append(item.uiControl).append(ServerConfig.getCommonParams(ctx)).toString();
             // The fourth argument is true only when the item's cacheTime is not negative.
             PaylistActivity.setPayOrderResult(payActivity, new PayOrderResult(HttpClient.fetch(ctx, url, item.cacheTime, item.cacheTime >= 0, false)));
             if(PaylistActivity.getPayOrderResult(activity).status.success)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.SimpleAdapter;
+
 import cn.ralrotra.client1652434.ContentActivityGroup;
 import cn.ralrotra.client1652434.ZIDManage;
 
@@ -26,7 +28,7 @@ final class ShowTextListTask implements Runnable {
 		HashMap localHashMap2 = localHashMap1;
 		localHashMap2.put("text", this.text);
 		localArrayList.add(localHashMap1);
-		SimpleListAdapter localSimpleListAdapter = new SimpleListAdapter(
+		SimpleAdapter localSimpleListAdapter = new SimpleAdapter(
 				this.loader.manager, localArrayList, 2130903080,
 				new String[] { "text" }, new int[] { 2131296427 });
 		this.loader.manager.listView.setAdapter(localSimpleListAdapter);
@@ -36,7 +38,7 @@ final class ShowTextListTask implements Runnable {
 			this.loader.manager.menuBar.setlistAdapter(this.loader.manager,
 					this.loader.manager.result.menuItems);
 		else
-			ContentActivityGroup.sharedMenuBar.setlistAdapter(this.loader.manager,
+			ContentActivityGroup.menuBar.setlistAdapter(this.loader.manager,
 					this.loader.manager.result.menuItems);
 	}
 }

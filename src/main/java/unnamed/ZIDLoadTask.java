@@ -23,10 +23,10 @@ public final class ZIDLoadTask implements Runnable {
 			// Screen width in pixels goes out as the PicWidth query parameter.
 			int j = DensityUtil.getScreenWidth(localZIDManage1);
 			localZIDManage2.result = new ZIDResult(HttpClient.fetch(
-					localZIDManage1, ServerConfig.getServerUrl(localZIDManage1, "")
+					localZIDManage1, ServerConfig.getBaseUrl(localZIDManage1, "")
 							+ "/content/ZIDList."
-							+ ServerConfig.extension
-							+ "?GetAll=1&TEXTHTML=1&PicWidth="
+							+ ServerConfig.dynaPageExtension
+							+ "?GetAll=1&TEXTHTML=1&PageIndex=" + i + "&PicWidth="
 							+ j
 							+ ServerConfig.getCommonParams(localZIDManage1),
 					0, true, false));

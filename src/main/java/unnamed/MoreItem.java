@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The last row of a list that has more pages: tapping it loads the next one.
+ */
+public final class MoreItem extends FeedItem2 {
+	private static final long serialVersionUID = 1L;
+
+	public MoreItem(String title) {
+		this.title = title;
+	}
+}
