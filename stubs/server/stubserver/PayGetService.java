@@ -4,7 +4,7 @@ import java.util.Map;
 
 /**
  * Part of the content server stand-in: pay orders (/pay/PayGet). An order for an action of
- * pay.json ("actions" by ActionID) is numbered in turn and names the action's subject and price
+ * pay/actions.json ("actions" by ActionID) is numbered in turn and names the action's subject and price
  * and the pay type; it comes with the key that verifies the pay service's answers. Other actions
  * are refused.
  */
@@ -19,7 +19,7 @@ final class PayGetService {
 
 	@SuppressWarnings("unchecked")
 	private synchronized Map<String, Object> order(Map<String, String> q) throws Exception {
-		Map<String, Object> pay = (Map<String, Object>) server.data("pay.json");
+		Map<String, Object> pay = (Map<String, Object>) server.data("pay/actions.json");
 		Map<String, Object> action = (Map<String, Object>) ((Map<String, Object>) pay.get("actions")).get(q.get("ActionID"));
 		if (action == null)
 			return ContentServer.fail("There is nothing to pay for action " + q.get("ActionID") + ".");

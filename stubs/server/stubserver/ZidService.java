@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the content server stand-in: the ZID list (/content/ZIDList), one ZID per action group of
- * actiongroups.json, PageSize of zid.json a page by PageIndex, with the menu of zid.json; and
+ * Part of the content server stand-in: the ZID list (/content/ZIDList): the ZIDs ("ids" of zid/zids.json),
+ * each an action group of actiongroups.json, pageSize a page by PageIndex, with its menu; and
  * subscribing or unsubscribing a ZID (/content/ZIDSubscribe), kept in the action group's "selected".
  */
 final class ZidService {
@@ -21,14 +21,14 @@ final class ZidService {
 
 	@SuppressWarnings("unchecked")
 	private Map<String, Object> list(Map<String, String> q) throws Exception {
-		Map<String, Object> zid = (Map<String, Object>) server.data("zid.json");
+		Map<String, Object> zid = (Map<String, Object>) server.data("zid/zids.json");
 		Map<String, Object> groups = (Map<String, Object>) server.data("actiongroups.json");
 		List<Object> items = new ArrayList<Object>();
 		synchronized (groups) {
-			for (Map.Entry<String, Object> entry : groups.entrySet()) {
-				Map<String, Object> group = (Map<String, Object>) entry.getValue();
+			for (Object id : (List<Object>) zid.get("ids")) {
+				Map<String, Object> group = (Map<String, Object>) groups.get(String.valueOf(id));
 				Map<String, Object> item = new LinkedHashMap<String, Object>();
-				item.put("id", Integer.valueOf(entry.getKey()));
+				item.put("id", id);
 				item.put("title", group.get("title"));
 				String image = String.valueOf(group.getOrDefault("imageUrl", ""));
 				item.put("imageUrl", image.isEmpty() ? "" : "{base}" + image);

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.Arrays;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
@@ -47,7 +48,7 @@ public class PayTest {
 	@Test
 	public void thePayListShowsARowWithLogoPerMethod() throws Exception {
 		PaylistActivity pay = open("Buy the gold pack");
-		assertTrue(texts(pay.mainview).containsAll(java.util.Arrays.asList("Pay service app", "Pay service account")));
+		assertTrue(texts(pay.mainview).containsAll(Arrays.asList("Pay service app", "Pay service account")));
 		assertNotNull(((ImageView) pay.mainview.findViewById(R.id.iv_lv_info)).getDrawable());
 		assertEquals("Gold pack", pay.titleText.getText().toString());
 	}

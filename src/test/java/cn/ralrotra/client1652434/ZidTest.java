@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
@@ -65,9 +66,9 @@ public class ZidTest {
 	public void theMoreRowAppendsTheNextPageAndGoesOnTheLast() throws Exception {
 		ZIDManage zid = list(5);
 		tap(withText(zid.listView, "More…"));
-		waitFor(() -> zid.listView.getChildCount() == 5 && withText(zid.listView, "Music") != null);
-		assertEquals(Arrays.asList("Group", "Single", "Weather", "Sports", "Music"), Arrays.asList(
-				ZIDManage.getItems(zid).stream().map(item -> ((unnamed.FeedItem2) item).title).toArray()));
+		waitFor(() -> withText(zid.listView, "Music") != null);
+		assertEquals(Arrays.asList("Group", "Subscribe", "Single", "Subscribe", "Weather", "Unsubscribe", "Sports", "Subscribe", "Music",
+				"Subscribe"), texts(zid.listView));
 		for (int i = 0; i < 5; i++)
 			assertEquals(View.VISIBLE, zid.listView.getChildAt(i).findViewById(R.id.iv_lv_info).getVisibility());
 	}
@@ -102,15 +103,15 @@ public class ZidTest {
 	public void aServerErrorShowsItsMessageInTheList() throws Exception {
 		ZIDManage zid = list(5);
 		@SuppressWarnings("unchecked")
-		Map<String, Object> groups = (Map<String, Object>) AppTestSupport.server().data("actiongroups.json");
-		Object last = groups.remove("32");
+		List<Object> ids = (List<Object>) ((Map<String, Object>) AppTestSupport.server().data("zid/zids.json")).get("ids");
+		Object last = ids.remove(4);
 		try {
 			tap(withText(zid.listView, "More…"));
 			waitFor(() -> withText(zid.listView, "There is no page 2 of the ZID list.") != null);
 			tap(zid.btn_menu);
 			assertTrue(texts(zid.menuBar).contains("Site"));
 		} finally {
-			groups.put("32", last);
+			ids.add(last);
 		}
 	}
 
