@@ -19,9 +19,11 @@ import cn.ralrotra.client1652434.MapCardActivity;
 import cn.ralrotra.client1652434.MediaPlayerActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.OptionListActivity;
+import cn.ralrotra.client1652434.PaylistActivity;
 import cn.ralrotra.client1652434.PhoneGap;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.WebActivity;
+import cn.ralrotra.client1652434.ZIDManage;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
 import cn.ralrotra.client1652434.main;
 import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
@@ -56,12 +58,16 @@ public final class ActionHelper {
 	public static final int TYPE_PHONEGAP = 23;
 	/** Plays the video or sound at link. */
 	public static final int TYPE_MEDIA = 25;
+	/** The ZID (subscription) list. */
+	public static final int TYPE_ZID = 30;
 	/** The options page. */
 	public static final int TYPE_OPTIONS = 31;
 	/** The form contentId (ActionActivity). */
 	public static final int TYPE_FORM = 32;
 	/** The account screens (ManageAccountActivity). */
 	public static final int TYPE_ACCOUNT = 33;
+	/** Pays for the action (PaylistActivity); its uiControl comes back as the result. */
+	public static final int TYPE_PAY = 34;
 	/** Shake of kind contentId (11, 12, 18, 19). */
 	public static final int TYPE_SHAKE = 35;
 	/** The card of place contentId. */
@@ -129,12 +135,16 @@ public final class ActionHelper {
 			return PhoneGap.class;
 		case TYPE_MEDIA:
 			return MediaPlayerActivity.class;
+		case TYPE_ZID:
+			return ZIDManage.class;
 		case TYPE_OPTIONS:
 			return OptionListActivity.class;
 		case TYPE_FORM:
 			return ActionActivity.class;
 		case TYPE_ACCOUNT:
 			return ManageAccountActivity.class;
+		case TYPE_PAY:
+			return PaylistActivity.class;
 		case TYPE_SHAKE:
 			return CShakeActivity.class;
 		case TYPE_MAPCARD:

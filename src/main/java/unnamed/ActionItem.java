@@ -38,6 +38,10 @@ public class ActionItem implements Serializable {
 	public String sourceUrl = "";
 	public String sourceId = "";
 	public int sourceType;
+	/** The paid action and ZID (with a suffix appended as it is) of a pay order; sourceId is its source. */
+	public int actionId;
+	public int zid;
+	public String zidSuffix = "";
 
 	public ActionItem() {
 	}
@@ -63,6 +67,9 @@ public class ActionItem implements Serializable {
 		sourceUrl = json.optString("sourceUrl");
 		sourceId = json.optString("sourceId");
 		sourceType = json.optInt("sourceType");
+		actionId = json.optInt("actionId");
+		zid = json.optInt("zid");
+		zidSuffix = json.optString("zidSuffix");
 	}
 
 	/** The actions of a reply's array; a missing array gives an empty list. */
