@@ -32,16 +32,16 @@ public final class ActionDialogListener implements
 
 	/**
 	 * Indices below the item count run that item's action. The index equal to the count, while the
-	 * group is not yet loaded, starts the activity's load runnable on a new thread.
+	 * group offers a retry, starts the activity's load runnable on a new thread.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which < this.group.items.size()) {
-			ActionItem ai = (ActionItem) this.group.items.get(which);
+		if (which < this.group.actionItems.size()) {
+			ActionItem ai = (ActionItem) this.group.actionItems.get(which);
 			ActionHelper
 					.performAction(this.activity, ai);
-		} else if ((which != this.group.items.size())
-				|| (this.group.isLoaded)) {
+		} else if ((which != this.group.actionItems.size())
+				|| (this.group.noRetry)) {
 			CharSequence[] actionNames = this.sequences;
 		} else {
 			new Thread(CommodityDetailPageActivity.getLoadRunnable(this.activity)).start();

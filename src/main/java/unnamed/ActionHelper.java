@@ -8,9 +8,12 @@ import android.content.res.Resources;
 import android.content.Intent;
 import android.net.Uri;
 
+import cn.ralrotra.client1652434.CommodityDetailPageActivity;
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.PersonDetailPageActivity;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
+import cn.ralrotra.client1652434.WeiboDetailPageActivity;
 import cn.ralrotra.client1652434.main;
 import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
 
@@ -30,6 +33,10 @@ public final class ActionHelper {
 	public static final int TYPE_HOME = 5;
 	/** Closes every screen of the app. */
 	public static final int TYPE_EXIT = 6;
+	/** Detail pages: a commodity, a post, a person; link = the page's address, contentId = its id. */
+	public static final int TYPE_COMMODITY = 38;
+	public static final int TYPE_WEIBO = 39;
+	public static final int TYPE_PERSON = 40;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -69,6 +76,13 @@ public final class ActionHelper {
 		case TYPE_HOME:
 			intent = new Intent(context, main.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			break;
+		case TYPE_COMMODITY:
+		case TYPE_WEIBO:
+		case TYPE_PERSON:
+			intent = new Intent(context, item.type == TYPE_COMMODITY ? CommodityDetailPageActivity.class
+					: item.type == TYPE_WEIBO ? WeiboDetailPageActivity.class : PersonDetailPageActivity.class);
+			intent.putExtra("ActionItem", item);
 			break;
 		}
 		return intent;

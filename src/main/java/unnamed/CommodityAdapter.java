@@ -82,10 +82,10 @@ public final class CommodityAdapter extends BaseAdapter {
 			// An empty imageUrl skips the download.
 			if (!ci.imageUrl.equals("")) {
 				// 构造符合自己要求的图像尺寸
-				int size = DensityUtil.dpToPx(context, 96.0F);
+				int size = DensityUtil.dip2px(context, 96.0F);
 				this.activity.imageDownload
 						.download(this.context, ImageUrlBuilder
-								.buildUrl(context, ci.imageUrl,
+								.buildImageUrl(context, ci.imageUrl,
 										size, size), holder.icon,
 								this.activity.graybmp, 0, 0, null, 0);
 			}

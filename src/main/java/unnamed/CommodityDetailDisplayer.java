@@ -17,7 +17,7 @@ final class CommodityDetailDisplayer
 
   public final void run()
   {
-    if (!CommodityDetailPageActivity.isInGroup(this.loader.activity))
+    if (!CommodityDetailPageActivity.isInnerMode(this.loader.activity))
     {
       this.loader.activity.menuBar.setlistAdapter(this.loader.activity, CommodityDetailPageActivity.getDetail(this.loader.activity).menu);
       this.loader.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(this.loader.activity).title));

@@ -20,7 +20,7 @@ public final class CommodityDetailLoader
       ImageUrlBuilder.log("ZhuiDebug", "StartLoadingHtml");
       try
       {
-        CommodityDetailPageActivity.setDetail(this.activity, ImageUrlBuilder.loadDetail(this.activity, CommodityDetailPageActivity.getItem(this.activity).source, CommodityDetailPageActivity.getItem(this.activity).id, "", CommodityDetailPageActivity.getItem(this.activity).param, 1, 0, "", "", 200, CommodityDetailPageActivity.getItem(this.activity), true));
+        CommodityDetailPageActivity.setDetail(this.activity, ImageUrlBuilder.loadDetail(this.activity, CommodityDetailPageActivity.getItem(this.activity).link, CommodityDetailPageActivity.getItem(this.activity).contentId, "", CommodityDetailPageActivity.getItem(this.activity).param, 1, 0, "", "", 200, CommodityDetailPageActivity.getItem(this.activity), true));
         ImageUrlBuilder.log("ZhuiDebug", "EndLoadingHtml");
         if (!CommodityDetailPageActivity.getDetail(this.activity).status.success)
         {

@@ -19,7 +19,7 @@ public final class CommodityDetailUpdater
   {
     if (CommodityDetailPageActivity.getDetail(this.activity) != null)
     {
-      if (!CommodityDetailPageActivity.isInGroup(this.activity))
+      if (!CommodityDetailPageActivity.isInnerMode(this.activity))
       {
         this.activity.menuBar.setlistAdapter(this.activity, CommodityDetailPageActivity.getDetail(this.activity).menu);
         this.activity.titleText.setText(Html.fromHtml(CommodityDetailPageActivity.getDetail(this.activity).title));

@@ -15,7 +15,7 @@ final class CommodityTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		ContentActivityGroup.menuBar.hide();
+		ContentActivityGroup.menuBar.hideMenu();
 		return false;
 	}
 }

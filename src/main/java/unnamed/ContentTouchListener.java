@@ -19,7 +19,7 @@ final class ContentTouchListener implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.owner.activity.menuBar.hide();
+		this.owner.activity.menuBar.hideMenu();
 		return false;
 	}
 }

@@ -25,8 +25,8 @@ public final class DetailBinder implements Runnable
 			ZidBrief zidBrief = detail.post;
 			if (zidBrief.user != null) {
 				if (!zidBrief.user.avatarUrl.equals("")) {
-					int size = DensityUtil.dipToPx(hostActivity, 48.0F);
-					activity.imageDownload.loadImage(hostActivity, 
+					int size = DensityUtil.dip2px(hostActivity, 48.0F);
+					activity.imageDownload.download(hostActivity, 
 							ImageUrlBuilder.buildImageUrl(hostActivity,
 									zidBrief.user.avatarUrl, size, size),
 							WeiboDetailPageActivity.getAvatarView(activity),
@@ -84,8 +84,8 @@ public final class DetailBinder implements Runnable
 						} else {
 							WeiboDetailPageActivity.getRepostImageView(activity)
 									.setVisibility(View.VISIBLE);
-							int size = DensityUtil.dipToPx(hostActivity, 150.0F);
-							activity.imageDownload.loadImage(hostActivity, 
+							int size = DensityUtil.dip2px(hostActivity, 150.0F);
+							activity.imageDownload.download(hostActivity, 
 									ImageUrlBuilder.buildImageUrl(hostActivity,
 											zidBrief1.image.url, size,
 											size),
@@ -115,8 +115,8 @@ public final class DetailBinder implements Runnable
 						View.GONE);
 				WeiboDetailPageActivity.getImageView(activity).setVisibility(
 						View.VISIBLE);
-				int size = DensityUtil.dipToPx(hostActivity, 150.0F);
-				activity.imageDownload.loadImage(hostActivity, 
+				int size = DensityUtil.dip2px(hostActivity, 150.0F);
+				activity.imageDownload.download(hostActivity, 
 						ImageUrlBuilder.buildImageUrl(hostActivity, zidBrief.image.url, size,
 								size),
 						WeiboDetailPageActivity.getImageView(activity),

@@ -16,8 +16,8 @@ final class DetailRefreshTask implements Runnable
 	@Override
 	public final void run()
 	{
-		this.owner.activity.menuBar.setlistAdapter(this.owner.activity, WeiboDetailPageActivity.getPageInfo(this.owner.activity).menuItems);
-		this.owner.activity.titleText.setText(Html.fromHtml(WeiboDetailPageActivity.getPageInfo(this.owner.activity).titleHtml));
+		this.owner.activity.menuBar.setlistAdapter(this.owner.activity, WeiboDetailPageActivity.getPageInfo(this.owner.activity).menu);
+		this.owner.activity.titleText.setText(Html.fromHtml(WeiboDetailPageActivity.getPageInfo(this.owner.activity).title));
 		WeiboDetailPageActivity.setLoading(this.owner.activity, false);
 		WeiboDetailPageActivity.getProgressDialog(this.owner.activity).dismiss();
 	}

@@ -114,6 +114,24 @@ public final class ImageUrlBuilder {
 		return new FeedItem2(json);
 	}
 
+	/**
+	 * The detail page at source (commodity, post or person) for content id, with param (a query part
+	 * starting with "&") and the screen width; force skips the cached copy.
+	 */
+	public static DetailPage loadDetail(Context context, String source, int id, String contentId, String param, int loadMode,
+			int noOptimize, String extra, String refresh, int width, ActionItem item, boolean force) throws Exception {
+		String url = (source.startsWith("http") ? "" : ServerConfig.getBaseUrl(context, item.serverKey)) + source + "?ID=" + id + param
+				+ "&Width=" + width + ServerConfig.getCommonParams(context);
+		return new DetailPage(HttpClient.fetch(context, url, item.cacheTime, !force, false));
+	}
+
+	/** Page pageIndex of a post's list id. */
+	public static WeiboDetail.Page fetchPage(Context context, String id, int pageIndex, boolean forceReload) throws Exception {
+		String url = ServerConfig.getBaseUrl(context, "") + "/content/WeiboList." + ServerConfig.dynaPageExtension + "?ID="
+				+ URLEncoder.encode(id) + "&PageIndex=" + pageIndex + ServerConfig.getCommonParams(context);
+		return new WeiboDetail.Page(HttpClient.fetch(context, url, forceReload ? 0 : 60, !forceReload, false));
+	}
+
 	public static void showAlert(Activity activity, String title, String msg, int icon) {
 		new AlertDialog.Builder(activity).setIcon(icon).setTitle(title).setMessage(msg).setPositiveButton(R.string.str_confirm, null)
 				.show();

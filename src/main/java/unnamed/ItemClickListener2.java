@@ -20,10 +20,10 @@ public final class ItemClickListener2 implements
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which < this.page.actions.size()) {
-			ActionHelper.runAction(activity,
-					(ActionItem) this.page.actions.get(which));
-		} else if ((which == this.page.actions.size()) && (!this.page.retryHidden))
+		if (which < this.page.actionItems.size()) {
+			ActionHelper.performAction(activity,
+					(ActionItem) this.page.actionItems.get(which));
+		} else if ((which == this.page.actionItems.size()) && (!this.page.noRetry))
 			new Thread(WeiboDetailPageActivity.getLoadRunnable(activity)).start();
 		else {
 			CharSequence[] items = this.items;

@@ -19,7 +19,7 @@ public final class LinkSpan extends ClickableSpan {
 	}
 
 	public final void onClick(View paramView) {
-		ActionHelper.doAction(this.activity, this.link);
+		ActionHelper.performAction(this.activity, this.link);
 	}
 
 	public final void updateDrawState(TextPaint paramTextPaint) {

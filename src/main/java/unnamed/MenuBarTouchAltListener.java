@@ -17,7 +17,7 @@ final class MenuBarTouchAltListener implements View.OnTouchListener {
 	 * Hides the menu bar on any touch to the view.
 	 */
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		this.detailPage.activity.menuBar.hide();
+		this.detailPage.activity.menuBar.hideMenu();
 		// Returning false lets the touched view still handle the event after the menu bar is
 		// hidden.
 		return false;

@@ -17,6 +17,6 @@ final class MenuButtonClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View v) {
-		this.owner.activity.menuBar.toggle();
+		this.owner.activity.menuBar.toggleMenu();
 	}
 }

@@ -17,6 +17,6 @@ final class MenuClickListener4 implements View.OnClickListener {
 	private DetailPageState detailPage;
 
 	public final void onClick(View paramView) {
-		this.detailPage.activity.menuBar.toggle();
+		this.detailPage.activity.menuBar.toggleMenu();
 	}
 }

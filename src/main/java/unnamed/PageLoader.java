@@ -27,14 +27,14 @@ public final class PageLoader implements Runnable {
 			case 0: 
 			}
 
-			if (WeiboDetailPageActivity.getPageResult(activity).dialogData.success) {
+			if (WeiboDetailPageActivity.getPageResult(activity).status.success) {
 				WeiboDetailPageActivity.getHandler(activity).post(
 						new PageAppender(this));
 			} else {
-				ItemDialogData alertDialogData = WeiboDetailPageActivity.getPageResult(activity).dialogData;
+				ItemDialogData alertDialogData = WeiboDetailPageActivity.getPageResult(activity).status;
 				WeiboDetailPageActivity.getHandler(activity).post(
 						new ShowItemDialogRunnable(this, alertDialogData));
-				activity.setTitle(WeiboDetailPageActivity.getPageResult(activity).dialogData.title);
+				activity.setTitle(WeiboDetailPageActivity.getPageResult(activity).status.title);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -26,8 +26,8 @@ public final class PersonDetailLoader
     try
     {
       PersonDetailPageActivity.setPage(this.activity,
-          ImageUrlBuilder.loadPage(this.activity, PersonDetailPageActivity.getItem(this.activity).url,
-          PersonDetailPageActivity.getItem(this.activity).id, "", PersonDetailPageActivity.getItem(this.activity).type,
+          ImageUrlBuilder.loadDetail(this.activity, PersonDetailPageActivity.getItem(this.activity).link,
+          PersonDetailPageActivity.getItem(this.activity).contentId, "", PersonDetailPageActivity.getItem(this.activity).param,
           1, 0, "", "", 200, PersonDetailPageActivity.getItem(this.activity), true));
       ImageUrlBuilder.log("ZhuiDebug", "EndLoadingHtml");
       // On a failed status the loading flag is not cleared here; the failure notifier receives the

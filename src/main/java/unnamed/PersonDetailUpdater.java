@@ -24,13 +24,13 @@ final class PersonDetailUpdater
     // Inside the activity group the shared menu bar and title are used
     if (!PersonDetailPageActivity.isInGroup(this.loader.activity))
     {
-      this.loader.activity.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPage(this.loader.activity).menuItems);
+      this.loader.activity.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPage(this.loader.activity).menu);
       this.loader.activity.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPage(this.loader.activity).title));
     }
     else
     {
-      ContentActivityGroup.groupMenuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPage(this.loader.activity).menuItems);
-      ContentActivityGroup.groupTitleText.setText(Html.fromHtml(PersonDetailPageActivity.getPage(this.loader.activity).title));
+      ContentActivityGroup.menuBar.setlistAdapter(this.loader.activity, PersonDetailPageActivity.getPage(this.loader.activity).menu);
+      ContentActivityGroup.titleText.setText(Html.fromHtml(PersonDetailPageActivity.getPage(this.loader.activity).title));
     }
     // On success the loading flag is cleared only here, so another load can start only after the
     // page is shown.

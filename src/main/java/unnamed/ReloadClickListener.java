@@ -17,6 +17,6 @@ final class ReloadClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     CommodityDetailPageActivity.getProgressDialog(this.failure.loader.activity).show();
-    new Thread(CommodityDetailPageActivity.getLoadTask(this.failure.loader.activity)).start();
+    new Thread(CommodityDetailPageActivity.getLoadRunnable(this.failure.loader.activity)).start();
   }
 }

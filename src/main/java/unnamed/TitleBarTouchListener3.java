@@ -18,7 +18,7 @@ final class TitleBarTouchListener3 implements View.OnTouchListener {
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		this.owner.activity.menuBar.hide();
+		this.owner.activity.menuBar.hideMenu();
 		return false;
 	}
 }

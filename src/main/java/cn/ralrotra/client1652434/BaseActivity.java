@@ -1,6 +1,7 @@
 package cn.ralrotra.client1652434;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import cn.ralrotra.client1652434.component.LayoutRelative;
 import cn.ralrotra.client1652434.component.MenuBar;
+import unnamed.ImageDownloader;
 
 /**
  * Base of the app's screens: a title bar (hidden until a screen shows it), the content container
@@ -21,6 +23,9 @@ public class BaseActivity extends Activity {
 	public View btn_menu;
 	public TextView titleText;
 	public MenuBar menuBar;
+	/** Loads the screen's images; graybmp shows until an image has come. */
+	public ImageDownloader imageDownload = new ImageDownloader();
+	public Bitmap graybmp = Bitmap.createBitmap(new int[] { 0xFFCCCCCC }, 1, 1, Bitmap.Config.ARGB_8888);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
