@@ -38,6 +38,7 @@ public final class PageLoader implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			WeiboDetailPageActivity.getProgressDialog(activity).dismiss();
 		}
 	}
 }

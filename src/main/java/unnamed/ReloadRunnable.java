@@ -33,7 +33,8 @@ final class ReloadRunnable implements Runnable {
 					}
 					WeiboDetailPageActivity.getListView(this.listener.binder.activity).setAdapter(
 							WeiboDetailPageActivity.getSecondaryAdapter(this.listener.binder.activity));
-				}
+				} else
+					WeiboDetailPageActivity.getListView(this.listener.binder.activity).setAdapter(null);
 			} else {
 				WeiboDetailPageActivity.getListView(this.listener.binder.activity).setAdapter(
 						WeiboDetailPageActivity.getSecondaryAdapter(this.listener.binder.activity));
