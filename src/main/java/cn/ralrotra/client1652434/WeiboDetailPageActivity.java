@@ -86,20 +86,20 @@ public class WeiboDetailPageActivity extends BaseActivity {
 	public static int getSecondaryPage(WeiboDetailPageActivity a) { return a.secondaryPage; }
 	public static void setSecondaryPage(WeiboDetailPageActivity a, int page) { a.secondaryPage = page; }
 	public static void setSecondaryNext(WeiboDetailPageActivity a, Integer next) { a.secondaryPage = next; }
-	public static ImageView getAvatarView(WeiboDetailPageActivity a) { return (ImageView) a.findViewById(R.id.weibo_avatar); }
-	public static TextView getNameView(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.weibo_name); }
-	public static TextView getContentView(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.weibo_content); }
-	public static ImageView getImageView(WeiboDetailPageActivity a) { return (ImageView) a.findViewById(R.id.weibo_image); }
+	public static ImageView getAvatarView(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_avatar); }
+	public static TextView getNameView(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_name); }
+	public static TextView getContentView(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_content); }
+	public static ImageView getImageView(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_image); }
 	public static View getRepostLayout(WeiboDetailPageActivity a) { return a.findViewById(R.id.repost_layout); }
-	public static TextView getRepostNameView(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.repost_name); }
-	public static TextView getRepostContentView(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.repost_content); }
-	public static ImageView getRepostImageView(WeiboDetailPageActivity a) { return (ImageView) a.findViewById(R.id.repost_image); }
-	public static TextView getRepostPrimaryCountView(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.repost_primary_count); }
-	public static TextView getRepostSecondaryCountView(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.repost_secondary_count); }
-	public static TextView getInfoTextView(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.weibo_info); }
-	public static TextView getPrimaryTab(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.weibo_primary_tab); }
-	public static TextView getSecondaryTab(WeiboDetailPageActivity a) { return (TextView) a.findViewById(R.id.weibo_secondary_tab); }
-	public static ListView getListView(WeiboDetailPageActivity a) { return (ListView) a.findViewById(R.id.weibo_list); }
+	public static TextView getRepostNameView(WeiboDetailPageActivity a) { return a.findViewById(R.id.repost_name); }
+	public static TextView getRepostContentView(WeiboDetailPageActivity a) { return a.findViewById(R.id.repost_content); }
+	public static ImageView getRepostImageView(WeiboDetailPageActivity a) { return a.findViewById(R.id.repost_image); }
+	public static TextView getRepostPrimaryCountView(WeiboDetailPageActivity a) { return a.findViewById(R.id.repost_primary_count); }
+	public static TextView getRepostSecondaryCountView(WeiboDetailPageActivity a) { return a.findViewById(R.id.repost_secondary_count); }
+	public static TextView getInfoTextView(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_info); }
+	public static TextView getPrimaryTab(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_primary_tab); }
+	public static TextView getSecondaryTab(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_secondary_tab); }
+	public static ListView getListView(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_list); }
 	public static View getLeftActionButton(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_left_action); }
 	public static View getRightActionButton(WeiboDetailPageActivity a) { return a.findViewById(R.id.weibo_right_action); }
 }

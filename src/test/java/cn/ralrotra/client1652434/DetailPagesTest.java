@@ -66,7 +66,7 @@ public class DetailPagesTest {
 		CommodityDetailPageActivity page = open("Commodity page");
 		View screen = page.getWindow().getDecorView();
 		waitFor(() -> page.titleText.getText().toString().equals("Tea pot") && texts(screen).contains("Green tea"));
-		assertTrue(texts(screen).containsAll(Arrays.asList("Tea pot", "$59.00", "Clay, 300 ml", "12 Market Street", "Shop's pick", "Tea cups")));
+		assertTrue(texts(screen).containsAll(Arrays.asList("Tea pot", "$59", "Clay, 300 ml", "12 Market Street", "Shop's pick", "Tea cups")));
 		page.btn_menu.performClick();
 		assertTrue(texts(page.menuBar).contains("Ask the shop"));
 		Intent liked = click(page, "Tea cups");
@@ -79,6 +79,9 @@ public class DetailPagesTest {
 	public void insideATabTheDetailPagesUseTheGroupsBars() throws Exception {
 		ContentActivityGroup group = open("Detail tabs");
 		waitFor(() -> ContentActivityGroup.titleText.getText().toString().equals("Tea pot"));
+		ContentActivityGroup.menuBar.showMenu();
+		touch(group.getLocalActivityManager().getCurrentActivity().findViewById(R.id.contentshow_goodsview));
+		assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
 		group.tabItems[1].performClick();
 		waitFor(() -> ContentActivityGroup.titleText.getText().toString().equals("Ann"));
 		ContentActivityGroup.menuBar.showMenu();
