@@ -43,6 +43,16 @@ public class PersonDetailPageActivity extends BaseActivity implements View.OnCli
 		new Thread(new PersonDetailLoader(this)).start();
 	}
 
+	/** Sets the title on the UI thread (the load thread sets it). */
+	@Override
+	public void setTitle(final CharSequence title) {
+		handler.post(new Runnable() {
+			public void run() {
+				PersonDetailPageActivity.super.setTitle(title);
+			}
+		});
+	}
+
 	/** Back finishes, menu shows or hides the menu. */
 	public void onClick(View view) {
 		if (view == btn_left)

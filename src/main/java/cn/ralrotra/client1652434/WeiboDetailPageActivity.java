@@ -47,6 +47,16 @@ public class WeiboDetailPageActivity extends BaseActivity {
 		new Thread(loadRunnable).start();
 	}
 
+	/** Sets the title on the UI thread (the load thread sets it). */
+	@Override
+	public void setTitle(final CharSequence title) {
+		handler.post(new Runnable() {
+			public void run() {
+				WeiboDetailPageActivity.super.setTitle(title);
+			}
+		});
+	}
+
 	/** Shows the text parts in view, the links as LinkSpans that run their actions. */
 	public static void showContent(WeiboDetailPageActivity a, List<ZidBrief.Part> parts, TextView view) {
 		SpannableStringBuilder text = new SpannableStringBuilder();
