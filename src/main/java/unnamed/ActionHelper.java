@@ -12,6 +12,7 @@ import cn.ralrotra.client1652434.CListGridActivity;
 import cn.ralrotra.client1652434.CListGridImgTxtActivity;
 import cn.ralrotra.client1652434.CListMapActivity;
 import cn.ralrotra.client1652434.CShakeActivity;
+import cn.ralrotra.client1652434.CommodityDetailPageActivity;
 import cn.ralrotra.client1652434.ContentShowActivity;
 import cn.ralrotra.client1652434.HtmlModeActivity;
 import cn.ralrotra.client1652434.ManageAccountActivity;
@@ -20,9 +21,11 @@ import cn.ralrotra.client1652434.MediaPlayerActivity;
 import cn.ralrotra.client1652434.MyApplication;
 import cn.ralrotra.client1652434.OptionListActivity;
 import cn.ralrotra.client1652434.PaylistActivity;
+import cn.ralrotra.client1652434.PersonDetailPageActivity;
 import cn.ralrotra.client1652434.PhoneGap;
 import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.WebActivity;
+import cn.ralrotra.client1652434.WeiboDetailPageActivity;
 import cn.ralrotra.client1652434.ZIDManage;
 import cn.ralrotra.client1652434.component.AlertDialogActivity;
 import cn.ralrotra.client1652434.main;
@@ -74,6 +77,11 @@ public final class ActionHelper {
 	public static final int TYPE_MAPCARD = 36;
 	/** The places of list contentId on the map. */
 	public static final int TYPE_MAPLIST = 37;
+
+	/** Detail pages: a commodity, a post, a person; link = the page's address, contentId = its id. */
+	public static final int TYPE_COMMODITY = 38;
+	public static final int TYPE_WEIBO = 39;
+	public static final int TYPE_PERSON = 40;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -151,6 +159,12 @@ public final class ActionHelper {
 			return MapCardActivity.class;
 		case TYPE_MAPLIST:
 			return CListMapActivity.class;
+		case TYPE_COMMODITY:
+			return CommodityDetailPageActivity.class;
+		case TYPE_WEIBO:
+			return WeiboDetailPageActivity.class;
+		case TYPE_PERSON:
+			return PersonDetailPageActivity.class;
 		}
 		return null;
 	}
