@@ -54,7 +54,7 @@ public class ZidTest {
 	@Test
 	public void theListShowsIconTitleAndSubscribeButtonPerRow() throws Exception {
 		ZIDManage zid = list(5);
-		assertEquals(Arrays.asList("Group", "Subscribe", "Single", "Subscribe", "Weather", "Unsubscribe", "Sports", "Subscribe", "More…"),
+		assertEquals(Arrays.asList("Group", "Subscribe", "Single", "Subscribe", "Weather", "Unsubscribe", "Sports", "Subscribe", "More"),
 				texts(zid.listView));
 		assertEquals(zid.getResources().getColor(R.color.AliceBlue), color(zid.listView.getChildAt(0)));
 		assertEquals(zid.getResources().getColor(R.color.grid_item_normal), color(zid.listView.getChildAt(1)));
@@ -65,7 +65,7 @@ public class ZidTest {
 	@Test
 	public void theMoreRowAppendsTheNextPageAndGoesOnTheLast() throws Exception {
 		ZIDManage zid = list(5);
-		tap(withText(zid.listView, "More…"));
+		tap(withText(zid.listView, "More"));
 		waitFor(() -> withText(zid.listView, "Music") != null);
 		assertEquals(Arrays.asList("Group", "Subscribe", "Single", "Subscribe", "Weather", "Unsubscribe", "Sports", "Subscribe", "Music",
 				"Subscribe"), texts(zid.listView));
@@ -106,7 +106,7 @@ public class ZidTest {
 		List<Object> ids = (List<Object>) ((Map<String, Object>) AppTestSupport.server().data("zid/zids.json")).get("ids");
 		Object last = ids.remove(4);
 		try {
-			tap(withText(zid.listView, "More…"));
+			tap(withText(zid.listView, "More"));
 			waitFor(() -> withText(zid.listView, "There is no page 2 of the ZID list.") != null);
 			tap(zid.btn_menu);
 			assertTrue(texts(zid.menuBar).contains("Site"));
