@@ -24,7 +24,6 @@ public class MainTest {
 		main activity = Robolectric.buildActivity(main.class).setup().get();
 		ViewGroup modules = (ViewGroup) activity.findViewById(R.id.layout);
 		waitFor(() -> modules.getChildCount() > 0);
-		System.out.println(texts(activity.getWindow().getDecorView()));
 		assertTrue(texts(modules).contains("Highlights"));
 	}
 }

@@ -122,6 +122,11 @@ public class ReaderTest {
 			WebActivity browser = start(next(a));
 			assertEquals("http://example.org/a", shadowOf(browser.webView).getLastLoadedUrl());
 		}
+		assertTrue(follow(a, "img:/p.png"));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("/p.png", next(a).getStringExtra("SourceID"));
+		assertTrue(follow(a, "video:http://example.org/v"));
+		assertEquals(MediaPlayerActivity.class.getName(), next(a).getComponent().getClassName());
 		assertTrue(follow(a, "down:http://example.org/f"));
 		assertNull(shadowOf(a).getNextStartedActivity());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
