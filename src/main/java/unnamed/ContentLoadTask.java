@@ -181,7 +181,7 @@ public final class ContentLoadTask implements Runnable {
                             text = segment.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");
                             this.activity.htmlBuilder.append(text);
                         } else {
-                            this.activity.htmlBuilder.append("<img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + segment.image + ServerConfig.getCommonParams(this.activity) + "\"/> ");
+                            this.activity.htmlBuilder.append("<img src=\"" + ServerConfig.getBaseUrl(this.activity, "") + "/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + segment.image + ServerConfig.getCommonParams(this.activity) + "\"/> ");
                         }
 
                         this.activity.htmlBuilder.append("</a></center>");
@@ -204,7 +204,7 @@ public final class ContentLoadTask implements Runnable {
                     case 2:
                         if(prefs.getInt("ShowImg", 1) == 1) {
                             String image = segment.image;
-                            this.activity.htmlBuilder.append("<a href=\"img:" + segment.image + "\"><img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + image + ServerConfig.getCommonParams(
+                            this.activity.htmlBuilder.append("<a href=\"img:" + segment.image + "\"><img src=\"" + ServerConfig.getBaseUrl(this.activity, "") + "/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + image + ServerConfig.getCommonParams(
                                             this.activity) + "\"/></a>");
                             break;
                         } else {
@@ -214,7 +214,7 @@ public final class ContentLoadTask implements Runnable {
                     case 3:
                         if(prefs.getInt("ShowImg", 1) == 1) {
                             text = segment.image;
-                            this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\"><img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + text + ServerConfig.getCommonParams(this.activity)
+                            this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\"><img src=\"" + ServerConfig.getBaseUrl(this.activity, "") + "/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + text + ServerConfig.getCommonParams(this.activity)
                                     + "\"/> " + "</a>");
                         } else {
                             this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\">【" + this.activity.getString(2131165238) + "】" + "</a>");

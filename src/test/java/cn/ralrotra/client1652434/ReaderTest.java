@@ -80,7 +80,7 @@ public class ReaderTest {
 	public void articleHeaderAndEverySegment() throws Exception {
 		ContentShowActivity a = open("Read an article");
 		String html = page(a).data.replace(a.getString(R.string.server_url) + "/images/", "/");
-		String image = "<img src=\"http://apiimg.app.example/utility/ImageShow.ashx?LimitWidth=";
+		String image = "<img src=\"" + a.getString(R.string.server_url) + "/utility/ImageShow.ashx?LimitWidth=";
 		for (String part : new String[] { ">A day at the lake</div>", ">Notes from the shore</div>", ">Author:Ann</div>",
 				"<div style=\"color:#1B5E20;background-color:#E8F5E9;\"><strong>We&nbsp;walked<br/>all&nbsp;day</strong></div>",
 				"\"actionitem:8\">One&nbsp;action</a>", "\"actionitems:7\"><img src=\"/icon.png\"/> </a>",
