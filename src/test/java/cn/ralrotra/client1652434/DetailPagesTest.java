@@ -90,7 +90,12 @@ public class DetailPagesTest {
 
 	@Test
 	public void aCommodityThatFailsOffersItsActionsAndRetry() throws Exception {
-		CommodityDetailPageActivity missing = open("Missing commodity");
+		failsThenRetries("Missing commodity", "Commodity page", "Tea pot");
+	}
+
+	/** The missing page's status dialog offers Home and a retry; a load error's retry loads the page. */
+	private void failsThenRetries(String missingItem, String pageItem, String title) throws Exception {
+		BaseActivity missing = open(missingItem);
 		AlertDialog status = dialogAfter(null);
 		assertEquals(Arrays.asList("Home", "Retry"), Arrays.asList(shadowOf(status).getItems()));
 		shadowOf(status).clickOnItem(1);
@@ -98,13 +103,13 @@ public class DetailPagesTest {
 		shadowOf(again).clickOnItem(0);
 		assertEquals(main.class.getName(), shadowOf(missing).getNextStartedActivity().getComponent().getClassName());
 
-		Intent intent = click(home, "Commodity page");
+		Intent intent = click(home, pageItem);
 		ContentServer.stop();
-		CommodityDetailPageActivity page = start(intent);
+		BaseActivity page = start(intent);
 		AlertDialog error = dialogAfter(again);
 		AppTestSupport.server();
 		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitFor(() -> page.titleText.getText().toString().equals("Tea pot"));
+		waitFor(() -> page.titleText.getText().toString().equals(title));
 	}
 
 	@Test
@@ -167,21 +172,7 @@ public class DetailPagesTest {
 
 	@Test
 	public void aPostThatFailsOffersItsActionsAndRetry() throws Exception {
-		WeiboDetailPageActivity missing = open("Missing post");
-		AlertDialog status = dialogAfter(null);
-		assertEquals(Arrays.asList("Home", "Retry"), Arrays.asList(shadowOf(status).getItems()));
-		shadowOf(status).clickOnItem(1);
-		AlertDialog again = dialogAfter(status);
-		shadowOf(again).clickOnItem(0);
-		assertEquals(main.class.getName(), shadowOf(missing).getNextStartedActivity().getComponent().getClassName());
-
-		Intent intent = click(home, "Post page");
-		ContentServer.stop();
-		WeiboDetailPageActivity page = start(intent);
-		AlertDialog error = dialogAfter(again);
-		AppTestSupport.server();
-		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		waitFor(() -> page.titleText.getText().toString().equals("Ann's post"));
+		failsThenRetries("Missing post", "Post page", "Ann's post");
 	}
 
 	@Test
