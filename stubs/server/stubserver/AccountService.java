@@ -53,7 +53,10 @@ public class AccountService {
 			return ContentServer.fail("Please log in first.");
 		if (!user.get("passWord").equals(q.get("OldPassWord")))
 			return ContentServer.fail("Wrong password.");
-		user.put("passWord", q.get("NewPassWord"));
+		String password = q.get("NewPassWord");
+		if (password == null || password.isEmpty())
+			return ContentServer.fail("Enter a new password.");
+		user.put("passWord", password);
 		return ok("The password has been changed.");
 	}
 

@@ -26,11 +26,6 @@ public final class Json {
 		return value;
 	}
 
-	@SuppressWarnings("unchecked")
-	public static Map<String, Object> object(String text) {
-		return (Map<String, Object>) parse(text);
-	}
-
 	private Object value() {
 		space();
 		if (pos >= text.length())

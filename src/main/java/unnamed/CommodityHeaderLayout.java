@@ -137,7 +137,7 @@ public final class CommodityHeaderLayout extends RelativeLayout {
 					this, this.activity));
 
 			CommodityDetailPageActivity.getScrollView(this.activity).setOnTouchListener(
-					new TitleBarTouchListener3(this, this.activity));
+					new ContentTouchListener(this, this.activity));
 		}
 
 		// 初始化对话框

@@ -25,6 +25,6 @@ public final class DetailPageState extends RelativeLayout {
 		activity.btn_left.setOnClickListener(new FinishClickListener3(this, activity));
 		activity.btn_menu.setOnClickListener(new MenuClickListener4(this, activity));
 		activity.titlebar.setOnTouchListener(new MenuBarTouchListener(this, activity));
-		findViewById(R.id.weibo_scroll).setOnTouchListener(new MenuBarTouchListener(this, activity));
+		findViewById(R.id.weibo_scroll).setOnTouchListener(new MenuBarTouchAltListener(this, activity));
 	}
 }

@@ -54,7 +54,8 @@ public final class ListItemAdapter extends BaseAdapter {
 			ViewGroup paramViewGroup) {
 		int i = this.layoutRes;
 		View localView = paramView;
-		// A recycled row keeps its earlier state, and only the views set below are updated.
+		// A recycled row keeps its earlier state but for the views set below; an item row shows its
+		// icon again, which a load-more row hides.
 		if (paramView == null)
 			localView = this.inflater.inflate(i, paramViewGroup, false);
 		// Every entry must be a FeedItem2. A null entry returns the view without changes.

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import cn.ralrotra.client1652434.MyApplication;
 
-import com.baidu.mapapi.MKEvent;
 import com.baidu.mapapi.MKGeneralListener;
 
 /**
@@ -21,9 +20,9 @@ public final class MapGeneralListener implements MKGeneralListener
     public final void onGetPermissionState(int error)
     {
         ImageUrlBuilder.log("MyGeneralListener", (new StringBuilder("onGetPermissionState error is ")).append(error).toString());
-        // Only a refused key shows the toast and marks the map unavailable. Other values are only
+        // Only error 0 shows the toast and marks the map unavailable. Other values are only
         // logged.
-        if (error == MKEvent.ERROR_PERMISSION_DENIED)
+        if (error == 0)
         {
             Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(0x7f0700ac), 1).show();
             MyApplication.instance.mapAvailable = false;

@@ -13,7 +13,7 @@ final class MenuButtonClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Each click calls toggle() on the detail activity's menu bar.
+	 * Each click calls toggleMenu() on the detail activity's menu bar.
 	 */
 	@Override
 	public final void onClick(View v) {

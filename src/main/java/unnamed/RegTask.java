@@ -39,7 +39,7 @@ final class RegTask
       String mail = this.email;
 
       String serverUrl = ServerConfig.getBaseUrl(regActivity, "");
-      // Name and password are URL-encoded into the path; pageExtension supplies the page suffix.
+      // Name and password are URL-encoded into the path; dynaPageExtension supplies the page suffix.
       String path = String.format("/passport/UserReg.%s?UserName=%s&PassWord=%s", ServerConfig.dynaPageExtension,
           URLEncoder.encode(name), URLEncoder.encode(pass));
       String url = serverUrl + path + ServerConfig.getCommonParams(regActivity);

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.BaseAdapter;
@@ -17,7 +15,6 @@ import unnamed.ContentEntry;
 import unnamed.ContentItem;
 import unnamed.GridActionItemAdapter;
 import unnamed.GridLayout;
-import unnamed.ImageDownloader;
 import unnamed.ListPageData;
 import unnamed.ListRefreshTask;
 import unnamed.ListTaskHolder;
@@ -37,8 +34,6 @@ public class CListGridActivity extends BaseActivity {
 	public int page = 1;
 	public int pageCount;
 	public boolean loading;
-	public ImageDownloader imageDownload = new ImageDownloader();
-	public Bitmap graybmp;
 	private final ArrayList<ContentItem> contentItems = new ArrayList<ContentItem>();
 	private final ArrayList<ContentEntry> contentEntries = new ArrayList<ContentEntry>();
 	private boolean clearOnLoad;
@@ -46,8 +41,6 @@ public class CListGridActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		graybmp = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-		graybmp.eraseColor(Color.LTGRAY);
 		mainview.addView(new GridLayout(this, this), -1, -1);
 	}
 

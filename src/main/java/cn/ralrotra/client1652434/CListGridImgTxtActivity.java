@@ -14,7 +14,6 @@ import android.widget.ListView;
 import unnamed.ActionItem;
 import unnamed.ContentEntry;
 import unnamed.ContentItem;
-import unnamed.ImageDownloader;
 import unnamed.ImgTxtActionItemAdapter;
 import unnamed.ImgTxtGridLayout;
 import unnamed.ListPageData;
@@ -38,7 +37,6 @@ public class CListGridImgTxtActivity extends BaseActivity {
 	/** True: the next load skips the cache. */
 	public boolean refresh;
 	public Handler handler = new Handler();
-	public ImageDownloader imageDownload = new ImageDownloader();
 	private final ArrayList<ContentItem> items = new ArrayList<ContentItem>();
 	private final ArrayList<ContentEntry> entries = new ArrayList<ContentEntry>();
 	private boolean clearOnLoad;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import unnamed.ActionItem;
 import unnamed.HttpClient;
-import unnamed.ImageDownloader;
 import unnamed.ImageUrlBuilder;
 import unnamed.ItemDialogData;
 import unnamed.ServerConfig;
@@ -31,7 +30,6 @@ import unnamed.SoundManager;
 public class CShakeActivity extends BaseActivity {
 	private ActionItem actionItem;
 	private final Handler handler = new Handler();
-	private final ImageDownloader imageDownload = new ImageDownloader();
 	private volatile boolean busy;
 	private RelativeLayout shakeMain, shakeResult, regSuccLayout, reshakeLayout, couponLayout, testLayout, regBtn;
 	private ImageView roleImage, offersBtn, regSucBtn, resumeBtn, reregPwdBtn, jsonTxt, shareJsonBtn, jsonIcon, imgIcon, shareImgBtn,

@@ -1,7 +1,5 @@
 package cn.ralrotra.client1652434;
 
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 import unnamed.ActionItem;
 import unnamed.DensityUtil;
 import unnamed.HttpClient;
-import unnamed.ImageDownloader;
 import unnamed.ImageUrlBuilder;
 import unnamed.MapCardUpdater;
 import unnamed.MapCardView;
@@ -22,9 +19,6 @@ import unnamed.ServerConfig;
  * The card of a place (the action's contentId): its map image, name, address, detail and phone.
  */
 public class MapCardActivity extends BaseActivity {
-	public ImageDownloader imageDownload = new ImageDownloader();
-	/** Shown until the map image has come. */
-	public Bitmap graybmp = Bitmap.createBitmap(new int[] { Color.LTGRAY }, 1, 1, Bitmap.Config.ARGB_8888);
 	private ActionItem actionItem;
 	private final Handler handler = new Handler();
 	private PlaceCard card;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import unnamed.ActionItem;
-import unnamed.ImageDownloader;
 import unnamed.ManagerHandler;
 import unnamed.ZIDLoadTask;
 import unnamed.ZIDResult;
@@ -23,7 +22,6 @@ public class ZIDManage extends BaseActivity {
 	public ZIDResult result;
 	public Handler handler = new ManagerHandler(this);
 	public ListView listView;
-	public ImageDownloader imageDownload = new ImageDownloader();
 	private final ArrayList<Object> items = new ArrayList<Object>();
 	private boolean inGroup;
 

@@ -295,7 +295,7 @@ public class ModulePageActivity extends BaseActivity {
 			}
 
 			// Returning false lets the WebView load the URL itself, which happens only when
-			// resolveUrl reports it consumed. Every other URL is kept from loading here.
+			// resolveUrl reports passThrough. Every other URL is kept from loading here.
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 				UrlResult ur = ImageUrlBuilder.resolveUrl(ModulePageActivity.this,
