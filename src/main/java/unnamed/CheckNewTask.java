@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Calendar;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -45,6 +47,13 @@ public final class CheckNewTask extends Thread {
 			String vibrateString = SP
 					.getBoolean("vibrate", false) ? "true" : "false";
 			String LastID = SP.getString("lastID", "0");
+			// Checks only from the start hour up to the end hour (at every hour where neither is
+			// set); a start after the end spans midnight.
+			int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+			int start = Integer.parseInt(SP.getString("starttime", "0"));
+			int end = Integer.parseInt(SP.getString("endtime", "24"));
+			if (start <= end ? hour < start || hour >= end : hour < start && hour >= end)
+				return;
 
 			String tempurl = ServerConfig.getBaseUrl(context, "")
 					+ "/content/NewCheck."
@@ -99,7 +108,7 @@ public final class CheckNewTask extends Thread {
 
 					notificationIntent.putExtras(noticeBun);
 					PendingIntent contentIntent = PendingIntent.getActivity(
-							context, 0, notificationIntent, 0);
+							context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 					Notification notification = new Notification(2130837614,
 							tickerText, when);

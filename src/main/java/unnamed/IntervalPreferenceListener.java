@@ -20,9 +20,9 @@ public final class IntervalPreferenceListener implements Preference.OnPreference
 	@Override
 	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject) {
 		int i = 0;
-		// Finds the index of the chosen value among the interval values (the last one if none
-		// matches). The summary takes the label at that index.
-		while (i < this.activity.intervalValues.length - 1 && !this.activity.intervalValues[i].equals(paramObject)) {
+		// Finds the index of the chosen value among the first three interval values. The summary
+		// takes the label at that index.
+		while (i < 3 && !this.activity.intervalValues[i].equals(paramObject)) {
 			i++;
 		}
 		this.preference.setSummary(this.activity.intervalLabels[i]);

@@ -36,5 +36,12 @@ public class LocalSettingsActivity extends PreferenceActivity {
 		start.setOnPreferenceChangeListener(new StartTimePreferenceListener(this, start));
 		ListPreference end = (ListPreference) findPreference("endtime");
 		end.setOnPreferenceChangeListener(new EndTimePreferenceListener(this, end));
+		// The stored values' summaries, in the words that the listeners give them on a change.
+		vibrate.setSummary(vibrate.isChecked() ? R.string.summary_on : R.string.summary_off);
+		background.setSummary(background.isChecked() ? R.string.summary_on : R.string.summary_off);
+		interval.setSummary(interval.getEntry());
+		for (ListPreference hour : new ListPreference[] { start, end })
+			if (hour.getValue() != null)
+				hour.setSummary(hour.getValue() + getString(R.string.hour_suffix));
 	}
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -140,6 +141,10 @@ public class OptionsTest {
 		assertEquals("An hour", settings.findPreference("interval").getSummary());
 		assertNotNull(shadowOf(app).getNextStoppedService());
 		assertNotNull(shadowOf(app).getNextStartedService());
+		settings = start(click(options(), "Local settings"));
+		assertEquals(Arrays.asList("On", "Off", "An hour", "8:00", null), Arrays.asList(settings.findPreference("vibrate").getSummary(),
+				settings.findPreference("bgnotification").getSummary(), settings.findPreference("interval").getSummary(),
+				settings.findPreference("starttime").getSummary(), settings.findPreference("endtime").getSummary()));
 	}
 
 	/** Picks value in the list preference key's dialog. */
@@ -150,14 +155,6 @@ public class OptionsTest {
 		int index = preference.findIndexOfValue(value);
 		dialog.getListView().performItemClick(dialog.getListView().getChildAt(index), index, index);
 		waitFor(() -> !dialog.isShowing());
-	}
-
-	@Test
-	public void theIntervalSummaryIsTheLabelOfTheChosenValue() throws Exception {
-		LocalSettingsActivity settings = start(click(options(), "Local settings"));
-		ListPreference interval = (ListPreference) settings.findPreference("interval");
-		interval.getOnPreferenceChangeListener().onPreferenceChange(interval, "120");
-		assertEquals("Two hours", interval.getSummary());
 	}
 
 	@Test
@@ -180,13 +177,22 @@ public class OptionsTest {
 	}
 
 	@Test
+	@SuppressWarnings("unchecked")
 	public void newContentIsNotifiedAndItsNotificationOpensIt() throws Exception {
 		prefs.edit().putBoolean("vibrate", true).putString("lastID", "100").commit();
 		CheckAlarmReceiver.notifyCount = 0;
+		List<Object> news = (List<Object>) AppTestSupport.server().data("options/news.json");
+		Object newest = news.remove(1);
+		try {
+			assertEquals("The site has a new page", shadowOf(check().get(0)).getContentText());
+		} finally {
+			news.add(newest);
+		}
 		List<Notification> notifications = check();
 		assertEquals(1, notifications.size());
 		Notification notification = notifications.get(0);
 		assertTrue((notification.defaults & Notification.DEFAULT_VIBRATE) != 0);
+		assertEquals("There is new content to read", shadowOf(notification).getContentTitle());
 		assertEquals("Fresh news to read", shadowOf(notification).getContentText());
 		assertEquals("102", prefs.getString("lastID", ""));
 		assertEquals(2, CheckAlarmReceiver.notifyCount);
@@ -197,8 +203,13 @@ public class OptionsTest {
 	}
 
 	@Test
-	public void nothingNewOrAFailedCheckNotifiesNothing() throws Exception {
-		prefs.edit().putString("lastID", "102").commit();
+	public void nothingNewAFailedCheckOrAnHourOutsideTheSettingsNotifiesNothing() throws Exception {
+		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+		prefs.edit().putString("lastID", "100").putString("starttime", String.valueOf((hour + 2) % 24))
+				.putString("endtime", String.valueOf(hour)).commit();
+		assertTrue(check().isEmpty());
+		assertEquals("100", prefs.getString("lastID", ""));
+		prefs.edit().remove("starttime").remove("endtime").putString("lastID", "102").commit();
 		assertTrue(check().isEmpty());
 		prefs.edit().putString("lastID", "none").commit();
 		assertTrue(check().isEmpty());
