@@ -21,8 +21,9 @@ final class ListScrollListener
   {
     if (paramInt2 >= paramInt3)
       return;
-    // the last item became visible: load the next page once per position
-    if ((paramInt1 + paramInt2 == paramInt3) && (paramInt1 != this.lastFirstItem))
+    // the last item became visible: load the next page once per position; a list (re)loaded from
+    // page 1 has loaded at no position yet
+    if ((paramInt1 + paramInt2 == paramInt3) && ((paramInt1 != this.lastFirstItem) || (this.owner.activity.page == 1)))
     {
       this.lastFirstItem = paramInt1;
       if ((this.owner.activity.page < this.owner.activity.pageCount) && (!this.owner.activity.loading))

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,16 +85,32 @@ public class GridsTest {
 		assertEquals(View.GONE, ContentActivityGroup.menuBar.getVisibility());
 	}
 
-	@Test
-	public void scrollingToTheEndLoadsTheNextPagesUntilTheLast() throws Exception {
-		CListGridActivity grid = pictures();
-		for (int count : new int[] { 30, 35, 35 }) {
-			grid.gridView.setSelection(grid.gridView.getCount() - 1);
+	/** Scrolls grid to its end once for each count, waiting each time for the count that it brings. */
+	private static void scrollToTheEnd(GridView grid, BooleanSupplier loading, int... counts) throws InterruptedException {
+		for (int count : counts) {
+			grid.setSelection(grid.getCount() - 1);
 			idle();
-			waitFor(() -> !grid.loading && grid.gridView.getCount() == count);
+			waitFor(() -> !loading.getAsBoolean() && grid.getCount() == count);
 		}
+	}
+
+	@Test
+	public void scrollingToTheEndLoadsTheNextPagesUntilTheLastAlsoAfterAReload() throws Exception {
+		CListGridActivity grid = pictures();
+		scrollToTheEnd(grid.gridView, () -> grid.loading, 30);
+		click(grid, "All pictures");
+		waitFor(() -> !grid.loading && grid.gridView.getCount() == 15);
+		scrollToTheEnd(grid.gridView, () -> grid.loading, 30, 35, 35);
 		assertEquals(3, grid.page);
 		assertFalse(grid.progressDialog.isShowing());
+		CListGridImgTxtActivity albums = start(click(home, "Album list"));
+		waitFor(() -> albums.gridView.getAdapter() != null && !albums.loading);
+		for (int i = 0; i < 2; i++) {
+			click(albums, "All pictures");
+			waitFor(() -> !albums.loading && albums.gridView.getCount() == 15);
+			scrollToTheEnd(albums.gridView, () -> albums.loading, 30);
+		}
+		scrollToTheEnd(albums.gridView, () -> albums.loading, 35, 35);
 	}
 
 	@Test
