@@ -82,6 +82,8 @@ public final class ActionHelper {
 	public static final int TYPE_COMMODITY = 38;
 	public static final int TYPE_WEIBO = 39;
 	public static final int TYPE_PERSON = 40;
+	/** The reader's options (text size, images, night mode, layout): the first row of an article's menu. */
+	public static final int TYPE_READING_OPTIONS = 101;
 
 	/** Request code of the screens opened from an activity; their result codes are in ModulePageActivity. */
 	public static final int REQUEST_ACTION = 60234;
@@ -99,6 +101,8 @@ public final class ActionHelper {
 			new LoadPageTask(context).execute(new Object[] { item.contentId, false });
 		} else if (item.type == TYPE_EXIT) {
 			MyApplication.instance.exitAll();
+		} else if (item.type == TYPE_READING_OPTIONS) {
+			((Activity) context).openOptionsMenu();
 		}
 	}
 

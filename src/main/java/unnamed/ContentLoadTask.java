@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 import android.webkit.WebSettings;
 
 import cn.ralrotra.client1652434.ContentShowActivity;
+import cn.ralrotra.client1652434.R;
 
 import java.util.ArrayList;
 
@@ -88,6 +89,7 @@ public final class ContentLoadTask implements Runnable {
             if(!this.activity.rawHtmlMode) {
                 ActionItem item = new ActionItem();
                 item.type = 101;
+                item.name = this.activity.getString(R.string.reading_options);
                 this.activity.menuItems.add(0, item);
             }
 

@@ -111,12 +111,23 @@ public class ContentShowActivity extends BaseActivity {
 		});
 	}
 
-	/** Leaves the current entry of the history (and its repeats) and shows the one before. */
+	/**
+	 * Leaves the current entry of the history (and its repeats) and shows the one before. The entry
+	 * left goes on top of the forward stack, whose bottom, as in the history, is an entry shown: so
+	 * forward has an entry to show while the stack holds more than one.
+	 */
 	public void goBack() {
 		HistoryEntry current = historyStack.pop();
 		HistoryEntry entry = historyStack.pop();
 		while (entry.id.equals(current.id) && !historyStack.isEmpty())
 			entry = historyStack.pop();
+		if (forwardStack.isEmpty())
+			forwardStack.push(entry);
+		forwardStack.push(current);
+		show(entry);
+	}
+
+	private void show(HistoryEntry entry) {
 		isExternal = entry.isUrl;
 		if (entry.isUrl) {
 			webView.loadUrl(entry.id);
@@ -129,10 +140,12 @@ public class ContentShowActivity extends BaseActivity {
 		}
 	}
 
-	/** Forward. */
+	/** Forward: in the web view's own history, else the entry that back left last. */
 	public void onPanelAClick() {
 		if (webView.canGoForward())
 			webView.goForward();
+		else if (forwardStack.size() > 1)
+			show(forwardStack.pop());
 	}
 
 	/** Loads the article anew from the server. */

@@ -11,14 +11,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -103,6 +106,7 @@ public class ReaderTest {
 		assertEquals(a.getString(R.string.server_url) + "/", page(a).baseUrl);
 		ContentActivityGroup.menuBar.showMenu();
 		assertTrue(texts(ContentActivityGroup.menuBar).contains("Site"));
+		assertFalse(texts(ContentActivityGroup.menuBar).contains("Reading options"));
 		touch(a.webView, MotionEvent.ACTION_DOWN, 5, 100);
 		touch(a.webView, MotionEvent.ACTION_MOVE, 60, 100);
 		assertTrue(ContentActivityGroup.groupMainView.touchEnabled && a.mainview.touchEnabled);
@@ -167,13 +171,27 @@ public class ReaderTest {
 		assertEquals(main.class.getName(), next(a).getComponent().getClassName());
 	}
 
+	/** The forward icon that the page's end shows. */
+	static int forwardIcon(ContentShowActivity a) {
+		shadowOf(a.webView).getWebViewClient().onPageFinished(a.webView, "");
+		return shadowOf(ContentShowActivity.getForwardButton(a).getDrawable()).getCreatedFromResId();
+	}
+
 	@Test
-	public void backThroughHistory() throws Exception {
+	public void backThroughHistoryAndForwardAgain() throws Exception {
 		ContentShowActivity a = open("Read an article");
 		reload(a, () -> follow(a, "nav:2"));
 		reload(a, () -> ContentShowActivity.getBackOrFinishButton(a).performClick());
 		assertEquals("A day at the lake", title(a));
 		assertEquals(1, a.historyStack.size());
+		assertEquals(R.drawable.bar_forward, forwardIcon(a));
+		reload(a, () -> ContentShowActivity.getForwardButton(a).performClick());
+		assertEquals("The way back", title(a));
+		assertEquals(R.drawable.bar_forward_off, forwardIcon(a));
+		ContentShowActivity.getForwardButton(a).performClick();
+		assertFalse(a.progressDialog.isShowing());
+		reload(a, () -> ContentShowActivity.getBackButton(a).performClick());
+		assertEquals("A day at the lake", title(a));
 		ContentShowActivity.getBackButton(a).performClick();
 		assertTrue(a.isFinishing());
 	}
@@ -182,6 +200,13 @@ public class ReaderTest {
 	public void optionsMenu() throws Exception {
 		ContentShowActivity a = open("Read an article");
 		SharedPreferences prefs = a.getSharedPreferences("htmlshow", 0);
+		a.btn_menu.performClick();
+		assertEquals("Reading options", texts(a.menuBar).get(texts(a.menuBar).indexOf("More pages") - 1));
+		assertEquals(3, click(a, "More pages").getIntExtra("DynaID", 0));
+		a.btn_menu.performClick();
+		click(a, "Reading options");
+		List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews();
+		assertEquals(Arrays.asList("Text size", "Hide images", "Night mode", "Original layout", "Close"), texts(windows.get(windows.size() - 1)));
 		RoboMenu menu = new RoboMenu(a);
 		a.onCreateOptionsMenu(menu);
 		((RoboMenuItem) menu.getItem(0)).click();
