@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.ContentServer;
 
@@ -102,6 +105,15 @@ public final class AppTestSupport {
 				throw new AssertionError("timed out waiting");
 			Thread.sleep(10);
 		}
+	}
+
+	/** The shown alert after shown (null: any), progress spinners left out. */
+	public static AlertDialog dialogAfter(AlertDialog shown) throws InterruptedException {
+		waitFor(() -> {
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			return dialog != null && dialog != shown && !(dialog instanceof ProgressDialog) && dialog.isShowing();
+		});
+		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	/** The texts of the shown text views under view, in order. */

@@ -1,6 +1,7 @@
 package cn.ralrotra.client1652434;
 
 import static cn.ralrotra.client1652434.AppTestSupport.click;
+import static cn.ralrotra.client1652434.AppTestSupport.dialogAfter;
 import static cn.ralrotra.client1652434.AppTestSupport.start;
 import static cn.ralrotra.client1652434.AppTestSupport.texts;
 import static cn.ralrotra.client1652434.AppTestSupport.waitFor;
@@ -15,11 +16,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.view.MotionEvent;
@@ -42,15 +41,6 @@ public class DetailPagesTest {
 
 	private <T extends Activity> T open(String item) throws Exception {
 		return start(click(home, item));
-	}
-
-	/** The shown alert after shown (spinners left out). */
-	private static AlertDialog dialogAfter(AlertDialog shown) throws InterruptedException {
-		waitFor(() -> {
-			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-			return dialog != null && dialog != shown && !(dialog instanceof ProgressDialog) && dialog.isShowing();
-		});
-		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
 	private static void touch(View view) {

@@ -1,6 +1,7 @@
 package cn.ralrotra.client1652434;
 
 import static cn.ralrotra.client1652434.AppTestSupport.click;
+import static cn.ralrotra.client1652434.AppTestSupport.dialogAfter;
 import static cn.ralrotra.client1652434.AppTestSupport.start;
 import static cn.ralrotra.client1652434.AppTestSupport.texts;
 import static cn.ralrotra.client1652434.AppTestSupport.waitFor;
@@ -17,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -74,11 +74,12 @@ public class GridsTest {
 	@Test
 	public void inTabsTheGridsUseTheGroupsTitleAndMenu() throws Exception {
 		ContentActivityGroup group = start(click(home, "Grids in tabs"));
-		waitFor(() -> ContentActivityGroup.titleText.getText().toString().equals("Pictures"));
+		CListGridActivity pictures = (CListGridActivity) group.getLocalActivityManager().getCurrentActivity();
+		waitFor(() -> pictures.gridView.getAdapter() != null && !pictures.loading);
 		group.tabItems[1].performClick();
-		waitFor(() -> ContentActivityGroup.titleText.getText().toString().equals("Albums"));
 		CListGridImgTxtActivity albums = (CListGridImgTxtActivity) group.getLocalActivityManager().getCurrentActivity();
-		assertEquals(Arrays.asList("Cats", "Dogs"), texts(albums.gridView));
+		waitFor(() -> texts(albums.gridView).equals(Arrays.asList("Cats", "Dogs")));
+		assertEquals("Albums", ContentActivityGroup.titleText.getText().toString());
 		ContentActivityGroup.menuBar.showMenu();
 		assertTrue(texts(ContentActivityGroup.menuBar).contains("Album titles"));
 		touch(albums.gridView);
@@ -172,12 +173,10 @@ public class GridsTest {
 	@Test
 	public void anErrorStatusOffersItsActionsAndARetry() throws Exception {
 		CListGridActivity grid = start(click(home, "Broken grid"));
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = dialogAfter(null);
 		assertEquals(Arrays.asList("Home", "Reload"), Arrays.asList(shadowOf(dialog).getItems()).stream().map(String::valueOf).toList());
 		shadowOf(dialog).clickOnItem(1);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
-		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		shadowOf(dialogAfter(dialog)).clickOnItem(0);
 		assertEquals(main.class.getName(), shadowOf(grid).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -186,9 +185,9 @@ public class GridsTest {
 		Intent intent = click(home, "Picture grid");
 		ContentServer.stop();
 		CListGridActivity grid = start(intent);
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog error = dialogAfter(null);
 		AppTestSupport.server();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(() -> grid.gridView.getAdapter() != null && grid.gridView.getCount() == 15);
 	}
 
@@ -199,9 +198,9 @@ public class GridsTest {
 		assertEquals("Albums", albums.titleText.getText().toString());
 		ContentServer.stop();
 		click(albums, "Cats");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog error = dialogAfter(null);
 		AppTestSupport.server();
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		waitFor(() -> texts(albums.gridView).equals(Arrays.asList("Cat 1", "Cat 2", "Cat 3")));
 	}
 

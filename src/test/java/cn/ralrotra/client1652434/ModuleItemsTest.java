@@ -12,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,12 +20,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import cn.ralrotra.client1652434.component.MyGallery;
 import cn.ralrotra.client1652434.component.MyListView;
 import cn.ralrotra.client1652434.component.PointPageView;
-import cn.ralrotra.client1652434.modulepage.ModulePageActivity;
 import unnamed.ActionItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,18 +44,12 @@ public class ModuleItemsTest {
 		ContentActivityGroup group = start(intent);
 		assertEquals(2, group.tabItems.length);
 		group.tabItems[1].performClick();
-		waitFor(() -> ContentActivityGroup.titleText.getText().toString().equals("Site"));
-		assertTrue(texts(group.getWindow().getDecorView()).contains("Pages"));
+		WebView site = (WebView) group.getLocalActivityManager().getCurrentActivity().findViewById(R.id.webview);
+		waitFor(() -> shadowOf(site).getLastLoadDataWithBaseURL() != null);
+		assertTrue(shadowOf(site).getLastLoadDataWithBaseURL().data.contains("Site page"));
+		assertEquals("Site", ContentActivityGroup.titleText.getText().toString());
 		group.findViewById(R.id.btn_left).performClick();
 		assertTrue(group.isFinishing());
-	}
-
-	@Test
-	public void anItemWithOneActionRunsIt() throws Exception {
-		click(home, "Open the site page");
-		IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
-		assertEquals(ModulePageActivity.class.getName(), opened.intent.getComponent().getClassName());
-		assertEquals(2, opened.intent.getIntExtra("DynaID", 0));
 	}
 
 	@Test

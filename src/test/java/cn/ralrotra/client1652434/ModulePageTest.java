@@ -1,6 +1,7 @@
 package cn.ralrotra.client1652434;
 
 import static cn.ralrotra.client1652434.AppTestSupport.click;
+import static cn.ralrotra.client1652434.AppTestSupport.dialogAfter;
 import static cn.ralrotra.client1652434.AppTestSupport.start;
 import static cn.ralrotra.client1652434.AppTestSupport.texts;
 import static cn.ralrotra.client1652434.AppTestSupport.waitFor;
@@ -17,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -96,14 +96,11 @@ public class ModulePageTest {
 	@Test
 	public void aFailedLoadOffersReloadAndClose() throws Exception {
 		ModulePageActivity page = open("Missing");
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = dialogAfter(null);
 		assertEquals("There is no page 99.", shadowOf(dialog).getMessage().toString());
-		ShadowAlertDialog.reset();
 		ContentServer.stop();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		dialog = ShadowAlertDialog.getLatestAlertDialog();
+		dialog = dialogAfter(dialog);
 		assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Could not reach the server"));
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

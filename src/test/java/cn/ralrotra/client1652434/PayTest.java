@@ -1,6 +1,7 @@
 package cn.ralrotra.client1652434;
 
 import static cn.ralrotra.client1652434.AppTestSupport.click;
+import static cn.ralrotra.client1652434.AppTestSupport.dialogAfter;
 import static cn.ralrotra.client1652434.AppTestSupport.start;
 import static cn.ralrotra.client1652434.AppTestSupport.texts;
 import static cn.ralrotra.client1652434.AppTestSupport.waitFor;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.AlertDialog;
-import android.os.AsyncTask;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -37,7 +37,7 @@ public class PayTest {
 
 	private static String alertMessage() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
+		return dialog == null || !dialog.isShowing() || dialog instanceof ProgressDialog ? null : shadowOf(dialog).getMessage().toString();
 	}
 
 	@After
@@ -57,8 +57,7 @@ public class PayTest {
 	public void theUnpaidAnswerShowsItsMessageAndTheScreenStays() throws Exception {
 		PaylistActivity pay = open("Buy the gold pack");
 		click(pay, "Pay service account");
-		waitFor(() -> alertMessage() != null);
-		assertEquals("The payment was cancelled.", alertMessage());
+		assertEquals("The payment was cancelled.", shadowOf(dialogAfter(null)).getMessage().toString());
 		assertFalse(pay.isFinishing());
 		assertEquals(1, BillingService.orders.size());
 		assertTrue(BillingService.orders.get(0).contains("subject=\"Gold pack\"&total_fee=\"6.00\"&pay_type=\"2\""));
@@ -77,21 +76,18 @@ public class PayTest {
 	public void anAnswerThatFailsVerificationIsRefused() throws Exception {
 		PaylistActivity pay = open("Buy the gold pack");
 		click(pay, "Pay service app");
-		waitFor(() -> alertMessage() != null);
+		AlertDialog cancelled = dialogAfter(null);
 		String forged = BillingService.pay(BillingService.orders.get(0)).replace("{6001}", "{9000}");
 		PaylistActivity.getPayHandler(pay).obtainMessage(1, forged).sendToTarget();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(pay.getString(R.string.pay_verify_failed), alertMessage());
+		assertEquals(pay.getString(R.string.pay_verify_failed), shadowOf(dialogAfter(cancelled)).getMessage().toString());
 		assertFalse(pay.isFinishing());
 	}
 
 	@Test
 	public void anOrderTheServerRefusesStartsNoPayment() throws Exception {
 		PaylistActivity pay = open("Buy a withdrawn pack");
-		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		long done = tasks.getCompletedTaskCount();
 		click(pay, "Pay service app");
-		waitFor(() -> tasks.getCompletedTaskCount() > done);
+		waitFor(() -> PaylistActivity.getPayOrderResult(pay) != null);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(PaylistActivity.getPayOrderResult(pay).status.success);
 		assertTrue(BillingService.orders.isEmpty());
