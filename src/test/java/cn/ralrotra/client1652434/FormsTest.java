@@ -1,6 +1,7 @@
 package cn.ralrotra.client1652434;
 
 import static cn.ralrotra.client1652434.AppTestSupport.click;
+import static cn.ralrotra.client1652434.AppTestSupport.dialogAfter;
 import static cn.ralrotra.client1652434.AppTestSupport.start;
 import static cn.ralrotra.client1652434.AppTestSupport.texts;
 import static cn.ralrotra.client1652434.AppTestSupport.waitFor;
@@ -58,10 +59,9 @@ public class FormsTest {
 		return form;
 	}
 
-	/** The message of the last dialog shown, once it is not the progress spinner. */
+	/** The message of the shown alert, once it is not the progress spinner. */
 	private static String reply() throws InterruptedException {
-		waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
-		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		return String.valueOf(shadowOf(dialogAfter(null)).getMessage());
 	}
 
 	private static void touch(View view) {
@@ -98,7 +98,8 @@ public class FormsTest {
 		choices.performItemClick(choices, 2, 2);
 		assertEquals(View.VISIBLE, form.primaryView.getVisibility());
 		click(form, "Send");
-		assertEquals("Received, number " + FormService.submissions.size() + ".", reply());
+		String reply = reply();
+		assertEquals("Received, number " + FormService.submissions.size() + ".", reply);
 		assertEquals("Ann", lastSubmission().get("Name"));
 		assertEquals("Complaint", lastSubmission().get("Topic"));
 	}
