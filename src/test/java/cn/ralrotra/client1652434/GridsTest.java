@@ -159,9 +159,7 @@ public class GridsTest {
 	@Test
 	public void anEntryReloadsTheGridWithItsItemsFromPage1() throws Exception {
 		CListGridActivity grid = pictures();
-		grid.gridView.setSelection(14);
-		idle();
-		waitFor(() -> !grid.loading && grid.page == 2);
+		scrollToTheEnd(grid.gridView, () -> grid.loading, 30);
 		click(grid, "Albums");
 		waitFor(() -> grid.gridView.getAdapter() instanceof ItemGridAdapter && !grid.loading);
 		grid.gridView.getChildAt(0).performClick();
