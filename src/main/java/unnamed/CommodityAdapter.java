@@ -79,7 +79,7 @@ public final class CommodityAdapter extends BaseAdapter {
 			} else {
 				holder = (ItemViewHolder) convertView.getTag();
 			}
-			// An empty imageUrl skips the download.
+			// An empty imageUrl skips the download and shows no icon.
 			if (!ci.imageUrl.equals("")) {
 				// 构造符合自己要求的图像尺寸
 				int size = DensityUtil.dip2px(context, 96.0F);
@@ -88,10 +88,14 @@ public final class CommodityAdapter extends BaseAdapter {
 								.buildImageUrl(context, ci.imageUrl,
 										size, size), holder.icon,
 								this.activity.graybmp, 0, 0, null, 0);
+			} else {
+				holder.icon.setImageDrawable(null);
 			}
 
 			if (!ci.title.equals("")) {
 				holder.title.setText(ci.title);
+			} else {
+				holder.title.setText("");
 			}
 			// A new listener is set on each bind, so a recycled row clicks through to its current
 			// item.

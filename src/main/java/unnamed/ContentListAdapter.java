@@ -76,8 +76,11 @@ public final class ContentListAdapter extends BaseAdapter {
 			holder.label.setText(this.activity.getResources().getString(R.string.actiongroup_refresh));
 			paramView.setOnClickListener(new RefreshClickListener2(this));
 			break;
-		// Other types keep whatever icon, label and listener a recycled row already had.
+		// Other types show no icon, label or action.
 		default:
+			holder.icon.setBackgroundDrawable(null);
+			holder.label.setText("");
+			paramView.setOnClickListener(null);
 			break;
 		}
 		return paramView;

@@ -80,14 +80,15 @@ public final class ImgTxtActionItemAdapter extends BaseAdapter {
 			else
 				localActionItemViewHolder.title.setTextColor(this.activity
 						.getResources().getColor(2131230760));
-			// Only types 10 and 11 set an icon; other types keep whatever icon the recycled row
-			// already shows.
+			// Only types 10 and 11 show an icon.
 			if (localActionItem.type == 10)
 				localActionItemViewHolder.icon
 						.setImageResource(2130837509);
 			else if (localActionItem.type == 11)
 				localActionItemViewHolder.icon
 						.setImageResource(2130837508);
+			else
+				localActionItemViewHolder.icon.setImageDrawable(null);
 			localActionItemViewHolder.title
 					.setText(localActionItem.name);
 			// The listener is replaced on every bind so a recycled row acts on its current item.

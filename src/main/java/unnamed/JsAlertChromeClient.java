@@ -18,7 +18,7 @@ public final class JsAlertChromeClient extends WebChromeClient {
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setTitle(2131165216).setMessage(message);
-        AlertCloseListener listener = new AlertCloseListener(this);
+        AlertCloseListener listener = new AlertCloseListener(this, result);
         AlertDialog.Builder dialogBuilder = builder.setNegativeButton(2131165217, listener);
         dialogBuilder.setCancelable(false);
         dialogBuilder.create();

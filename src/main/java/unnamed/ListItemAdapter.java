@@ -55,7 +55,7 @@ public final class ListItemAdapter extends BaseAdapter {
 		int i = this.layoutRes;
 		View localView = paramView;
 		// A recycled row keeps its earlier state but for the views set below; an item row shows its
-		// icon again, which a load-more row hides.
+		// icon again, which a load-more row hides, and a load-more row hides the item's button.
 		if (paramView == null)
 			localView = this.inflater.inflate(i, paramViewGroup, false);
 		// Every entry must be a FeedItem2. A null entry returns the view without changes.
@@ -71,7 +71,8 @@ public final class ListItemAdapter extends BaseAdapter {
 			}
 			localView.setOnTouchListener(new ItemTouchListener(this, paramInt));
 			if ((localFeedItem2 instanceof MoreItem)) {
-				// the "load more" row is only shown while no page is loading
+				// the "load more" row is only shown while no page is loading; meanwhile it shows
+				// its progress
 				if (!((ZIDManage) this.context).loading) {
 					View localView1 = localView.findViewById(2131296420);
 					// 8 is View.GONE and 0 is View.VISIBLE. The row shows only its title, with at
@@ -92,9 +93,17 @@ public final class ListItemAdapter extends BaseAdapter {
 					View localView3 = localView.findViewById(2131296421);
 					int i3 = 8;
 					localView3.setVisibility(i3);
+					localView.findViewById(2131296422).setVisibility(8);
+					localView.findViewById(2131296425).setVisibility(8);
 					LoadMoreClickListener localLoadMoreClickListener = new LoadMoreClickListener(
 							this);
 					localView.setOnClickListener(localLoadMoreClickListener);
+				} else {
+					localView.findViewById(2131296420).setVisibility(8);
+					localView.findViewById(2131296410).setVisibility(8);
+					localView.findViewById(2131296422).setVisibility(8);
+					localView.findViewById(2131296425).setVisibility(0);
+					localView.setOnClickListener(null);
 				}
 			} else {
 				// Ordinary items open through ItemClickListener3, while a MoreItem row uses

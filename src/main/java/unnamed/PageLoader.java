@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client1652434.R;
 import cn.ralrotra.client1652434.WeiboDetailPageActivity;
 
 public final class PageLoader implements Runnable {
@@ -36,9 +37,14 @@ public final class PageLoader implements Runnable {
 						new ShowItemDialogRunnable(this, alertDialogData));
 				activity.setTitle(WeiboDetailPageActivity.getPageResult(activity).status.title);
 			}
-		} catch (Exception e) {
+		} catch (final Exception e) {
 			e.printStackTrace();
 			WeiboDetailPageActivity.getProgressDialog(activity).dismiss();
+			WeiboDetailPageActivity.getHandler(activity).post(new Runnable() {
+				public void run() {
+					ImageUrlBuilder.showAlert(activity, activity.getString(R.string.str_prompt), e.getMessage(), R.drawable.ic_launcher);
+				}
+			});
 		}
 	}
 }

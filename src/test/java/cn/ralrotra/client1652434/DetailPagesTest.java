@@ -154,6 +154,7 @@ public class DetailPagesTest {
 		ContentServer.stop();
 		click(page, "More");
 		waitFor(() -> !WeiboDetailPageActivity.getProgressDialog(page).isShowing());
+		assertTrue(shadowOf(dialogAfter(null)).getMessage().toString().startsWith("Could not reach the server"));
 		AppTestSupport.server();
 		assertTrue(texts(screen).contains("More"));
 		click(page, "Reposts:0");

@@ -5,23 +5,33 @@ import static cn.ralrotra.client1652434.AppTestSupport.start;
 import static cn.ralrotra.client1652434.AppTestSupport.texts;
 import static cn.ralrotra.client1652434.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
 
 import cn.ralrotra.client1652434.component.MyGallery;
 import cn.ralrotra.client1652434.component.MyListView;
@@ -95,6 +105,34 @@ public class ModuleItemsTest {
 		MyGallery dotGallery = dot;
 		AppTestSupport.waitFor(() -> dotGallery.getSelectedItemPosition() > 0);
 		assertEquals(dot.getSelectedItemPosition(), points.getPageIndex());
+	}
+
+	@Test
+	public void theCarouselsStopWhenThePageCloses() throws Exception {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<main> page = Robolectric.buildActivity(main.class).setup();
+		Set<Thread> started = new HashSet<Thread>();
+		waitFor(() -> {
+			for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
+				for (StackTraceElement frame : thread.getValue())
+					if (frame.getClassName().matches(".*ModulePageLayout\\$[27]") && !before.contains(thread.getKey()))
+						started.add(thread.getKey());
+			return started.size() == 2;
+		});
+		page.pause().stop().destroy();
+		waitFor(() -> started.stream().noneMatch(Thread::isAlive));
+	}
+
+	@Test
+	public void aRecycledRowOrCellShowsItsNewItemsStripeAndPicture() throws Exception {
+		ListView latest = (ListView) home.findViewById(R.id.channelnavigate_v);
+		int odd = ((ColorDrawable) latest.getChildAt(1).getBackground()).getColor();
+		View row = latest.getAdapter().getView(1, latest.getChildAt(0), latest);
+		assertEquals(odd, ((ColorDrawable) row.getBackground()).getColor());
+		// the last channel has no picture
+		GridView channels = (GridView) home.findViewById(R.id.channelnavigate_h);
+		View cell = channels.getAdapter().getView(3, channels.getChildAt(0), channels);
+		assertNull(((ImageView) cell.findViewById(R.id.gallerycitemimage)).getDrawable());
 	}
 
 	@Test

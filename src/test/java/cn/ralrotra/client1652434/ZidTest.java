@@ -65,7 +65,15 @@ public class ZidTest {
 	@Test
 	public void theMoreRowAppendsTheNextPageAndGoesOnTheLast() throws Exception {
 		ZIDManage zid = list(5);
-		tap(withText(zid.listView, "More"));
+		// the stand-in holds the page back while its lock is held
+		synchronized (AppTestSupport.server()) {
+			tap(withText(zid.listView, "More"));
+			waitFor(() -> zid.loading);
+			View row = zid.listView.getAdapter().getView(4, zid.listView.getChildAt(0), zid.listView);
+			assertEquals(Arrays.asList(), texts(row));
+			assertEquals(View.VISIBLE, row.findViewById(R.id.lv_item_progress).getVisibility());
+			assertFalse(row.hasOnClickListeners());
+		}
 		waitFor(() -> withText(zid.listView, "Music") != null);
 		assertEquals(Arrays.asList("Group", "Subscribe", "Single", "Subscribe", "Weather", "Unsubscribe", "Sports", "Subscribe", "Music",
 				"Subscribe"), texts(zid.listView));

@@ -341,6 +341,12 @@ public class ModulePageActivity extends BaseActivity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		modulePageLayout.stopCarousels();
+	}
+
 	Runnable loadContent = new Runnable() {
 		@Override
 		public void run() {
@@ -459,6 +465,7 @@ public class ModulePageActivity extends BaseActivity {
 			progressDialog.setCancelable(true);
 			progressDialog.setCanceledOnTouchOutside(true);
 			progressDialog.show();
+			modulePageLayout.stopCarousels();
 			modulePageLayout.removeAllViews();
 			new Thread(loadContent).start();
 		}

@@ -24,13 +24,13 @@ class ModulePageLayout$2 implements Runnable {
 
     @Override
     public void run() {
-        // Loops forever, moving the gallery one step every 3 seconds. When flag is true it steps
-        // back toward index 0, otherwise forward.
+        // Loops until the page closes and interrupts it, moving the gallery one step every 3
+        // seconds. When flag is true it steps back toward index 0, otherwise forward.
         while (true) {
             try {
                 Thread.sleep(3000L);
             } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+                return;
             }
 
             if (carouselsAuto.flag) {

@@ -19,12 +19,13 @@ class ModulePageLayout$7 implements Runnable {
     @Override
     public void run() {
 
-        // Runs forever, one step every 3 seconds. When flag is true it moves back toward index 0.
+        // Runs until the page closes and interrupts it, one step every 3 seconds. When flag is
+        // true it moves back toward index 0.
         while (true) {
             try {
                 Thread.sleep(3000L);
             } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+                return;
             }
 
             // Position is read before stepping, so each turn tests the index the gallery was on,

@@ -190,6 +190,8 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
                     0,
                     null,
                     0);
+        } else {
+            modulepageview$gallerycitemadapter$viewholder.image.setImageDrawable(null);
         }
 
 

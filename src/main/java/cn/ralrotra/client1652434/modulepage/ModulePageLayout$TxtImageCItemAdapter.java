@@ -85,8 +85,8 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
     {
         ModulePageLayout$TxtImageCItemAdapter$ViewHolder holder;
         final FeedItem item = (FeedItem)mData.get(position);
-        // A view with no holder tag is inflated fresh. Colours, stripes and border are applied
-        // only here, so a recycled row keeps the styling it was first built with.
+        // A view with no holder tag is inflated fresh. Colours and border are applied only here;
+        // the stripe follows the position on every bind.
         if ((convertView == null) || (convertView.getTag() == null))
         {
             convertView = mInflater.inflate(R.layout.text_image_c_item, null);
@@ -98,26 +98,6 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             // The colour returned by setBGColor is reused as the text colour for title, summary
             // and date.
             int j = modulePageLayout.setBGColor(convertView, this.moduleStyle.backgroundStyle);
-            // styles 8 and 9 alternate the row background by position
-            if (moduleStyle.backgroundStyle > 7)
-            {
-                if (moduleStyle.backgroundStyle == 8)
-                {
-                    // Example: positions 0 and 2 get evenRowColor, and positions 1 and 3 get
-                    // oddRowColor.
-                    if (position % 2 == 0)
-                        convertView.setBackgroundColor(modulePageLayout.colorSchema.evenRowColor);
-                    else
-                        convertView.setBackgroundColor(modulePageLayout.colorSchema.oddRowColor);
-                }
-                else if (moduleStyle.backgroundStyle == 9)
-                {
-                    if (position % 2 == 0)
-                        convertView.setBackgroundColor(modulePageLayout.colorSchema.evenRowColor2);
-                    else
-                        convertView.setBackgroundColor(modulePageLayout.colorSchema.oddRowColor2);
-                }
-            }
             holder.title.setTextColor(j);
             holder.summary.setTextColor(j);
             holder.adddate.setTextColor(j);
@@ -137,6 +117,26 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
         else
         {
             holder = (ModulePageLayout$TxtImageCItemAdapter$ViewHolder)convertView.getTag();
+        }
+        // styles 8 and 9 alternate the row background by position
+        if (moduleStyle.backgroundStyle > 7)
+        {
+            if (moduleStyle.backgroundStyle == 8)
+            {
+                // Example: positions 0 and 2 get evenRowColor, and positions 1 and 3 get
+                // oddRowColor.
+                if (position % 2 == 0)
+                    convertView.setBackgroundColor(modulePageLayout.colorSchema.evenRowColor);
+                else
+                    convertView.setBackgroundColor(modulePageLayout.colorSchema.oddRowColor);
+            }
+            else if (moduleStyle.backgroundStyle == 9)
+            {
+                if (position % 2 == 0)
+                    convertView.setBackgroundColor(modulePageLayout.colorSchema.evenRowColor2);
+                else
+                    convertView.setBackgroundColor(modulePageLayout.colorSchema.oddRowColor2);
+            }
         }
         // The rating view is hidden on every bind, since this row type never shows one.
         convertView.findViewById(R.id.rating).setVisibility(View.GONE);
@@ -175,11 +175,11 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
         {
             holder.summary.setText(Html.fromHtml(item.summary));
             holder.summary.setVisibility(View.VISIBLE);
+            holder.title.setMinLines(1);
         }
         else
         {
-            // Without a summary, the title takes at least two lines. Nothing here lowers that
-            // minimum again when the row is reused.
+            // Without a summary, the title takes at least two lines.
             holder.title.setMinLines(2);
             holder.summary.setVisibility(View.GONE);
         }

@@ -30,6 +30,8 @@ public class ModulePageLayout extends LinearLayout {
 	ColorSchema colorSchema = new ColorSchema(new JSONObject());
 	ImageDownloader imageDownloader = new ImageDownloader();
 	Bitmap graybmp = Bitmap.createBitmap(new int[] { 0xFFCCCCCC }, 1, 1, Bitmap.Config.ARGB_8888);
+	/** The threads that step the carousels, until stopCarousels. */
+	private final ArrayList<Thread> carouselThreads = new ArrayList<Thread>();
 
 	public ModulePageLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -52,6 +54,19 @@ public class ModulePageLayout extends LinearLayout {
 		return colorSchema.textColor;
 	}
 
+	private void startCarousel(Runnable stepper) {
+		Thread thread = new Thread(stepper);
+		carouselThreads.add(thread);
+		thread.start();
+	}
+
+	/** Ends the carousels' threads: the page closes or builds its modules again. */
+	void stopCarousels() {
+		for (Thread thread : carouselThreads)
+			thread.interrupt();
+		carouselThreads.clear();
+	}
+
 	/** Builds the page's modules with their listeners. */
 	void addModules(ModulePageData data) {
 		colorSchema = data.colorSchema;
@@ -69,7 +84,7 @@ public class ModulePageLayout extends LinearLayout {
 						ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
 				view.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
 				addView(view);
-				new Thread(new ModulePageLayout$2(this, view, items, style)).start();
+				startCarousel(new ModulePageLayout$2(this, view, items, style));
 			} else if (module.kind.equals("CarouselsManual")) {
 				ModulePageLayout$CarouselsManual view = new ModulePageLayout$CarouselsManual(this, context);
 				MyGallery gallery = (MyGallery) view.findViewById(R.id.carousel);
@@ -85,7 +100,7 @@ public class ModulePageLayout extends LinearLayout {
 				view.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, view));
 				view.pageView.setPageCount(items.size());
 				addView(view);
-				new Thread(new ModulePageLayout$7(this, view, items)).start();
+				startCarousel(new ModulePageLayout$7(this, view, items));
 			} else if (module.kind.equals("Channelnavigate_H")) {
 				ModulePageLayout$Channelnavigate_H view = new ModulePageLayout$Channelnavigate_H(this, context);
 				view.grid.setNumColumns(style.columnCount > 0 ? style.columnCount : 1);
