@@ -115,7 +115,7 @@ public class ModuleItemsTest {
 		waitFor(() -> {
 			for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet())
 				for (StackTraceElement frame : thread.getValue())
-					if (frame.getClassName().matches(".*ModulePageLayout\\$[27]") && !before.contains(thread.getKey()))
+					if (frame.getClassName().matches(".*ModulePageLayout\\$(CarouselsAutoScroller|SingleCarouselsScroller)") && !before.contains(thread.getKey()))
 						started.add(thread.getKey());
 			return started.size() == 2;
 		});

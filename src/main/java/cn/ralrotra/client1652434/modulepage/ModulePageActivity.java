@@ -32,6 +32,7 @@ import cn.ralrotra.client1652434.main;
 
 import com.nd.analytics.NdAnalytics;
 
+import unnamed.ActionHelper;
 import unnamed.BackgroundImageTask;
 import unnamed.HttpClient;
 import unnamed.ImageUrlBuilder;
@@ -477,7 +478,7 @@ public class ModulePageActivity extends BaseActivity {
 		// Result codes from request 60234: 1 closes, 2 reloads, 6 passes 2 on to this activity's
 		// caller and closes, 7 returns to main, 8 does the same with RELOAD set.
 		switch (requestCode) {
-		case 60234:
+		case ActionHelper.REQUEST_ACTION:
 			switch (resultCode) {
 			case 1:
 				finish();

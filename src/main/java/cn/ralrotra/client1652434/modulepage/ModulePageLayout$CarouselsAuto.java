@@ -18,14 +18,14 @@ class ModulePageLayout$CarouselsAuto extends LinearLayout {
      * Direction shared with the auto-scroll runnable, starting true. True steps backward, false
      * forward.
      */
-    boolean flag = true;
+    boolean backward = true;
     MyGallery gallery;
     private RelativeLayout layout;
 
-    public ModulePageLayout$CarouselsAuto(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$CarouselsAuto(ModulePageLayout modulePageLayout, Context context) {
 
         super(context);
-        modulePageLayout = modulepageview;
+        this.modulePageLayout = modulePageLayout;
         inflate(context, R.layout.itemtemplate_carousel, this);
 
         gallery = ((MyGallery) this.findViewById(R.id.carousel));

@@ -17,10 +17,10 @@ class ModulePageLayout$CarouselsManual extends LinearLayout {
      * Uses the same carousel layout as the auto variant. It leaves the arrow overlay as the layout
      * sets it and uses zero spacing.
      */
-    public ModulePageLayout$CarouselsManual(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$CarouselsManual(ModulePageLayout layout, Context context) {
 
         super(context);
-        this.modulePageLayout = modulepageview;
+        this.modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_carousel, this);
 
         gallery = ((MyGallery) this.findViewById(R.id.carousel));

@@ -16,9 +16,9 @@ class ModulePageLayout$Channelnavigate_H extends LinearLayout {
      * The layout must hold a MyGridView with id channelnavigate_h. That grid is the only child
      * kept.
      */
-    public ModulePageLayout$Channelnavigate_H(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$Channelnavigate_H(ModulePageLayout layout, Context context) {
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_channelnavigate_h, this);
         grid = ((MyGridView) this.findViewById(R.id.channelnavigate_h));
     }

@@ -15,9 +15,9 @@ class ModulePageLayout$Channelnavigate_V extends LinearLayout {
      * Inflates itemtemplate_imageslist_2_v, which must hold a MyListView with id
      * channelnavigate_v.
      */
-    public ModulePageLayout$Channelnavigate_V(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$Channelnavigate_V(ModulePageLayout layout, Context context) {
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_imageslist_2_v, this);
         list = ((MyListView) this.findViewById(R.id.channelnavigate_v));
     }

@@ -12,7 +12,7 @@ class ModulePageLayout$GalleryCItemAdapter$ViewHolder {
     TextView text;
     final ModulePageLayout$GalleryCItemAdapter adapter;
 
-    ModulePageLayout$GalleryCItemAdapter$ViewHolder(ModulePageLayout$GalleryCItemAdapter modulepageview$gallerycitemadapter) {
-        adapter = modulepageview$gallerycitemadapter;
+    ModulePageLayout$GalleryCItemAdapter$ViewHolder(ModulePageLayout$GalleryCItemAdapter adapter) {
+        this.adapter = adapter;
     }
 }

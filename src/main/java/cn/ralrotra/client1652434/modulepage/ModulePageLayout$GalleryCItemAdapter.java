@@ -41,20 +41,20 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
     private int imageWidth;
     private int imageHeight;
 
-    ModulePageLayout$GalleryCItemAdapter(ModulePageLayout modulepageview, Context context, ArrayList arraylist, int i, ModuleStyle modulestyle) {
+    ModulePageLayout$GalleryCItemAdapter(ModulePageLayout layout, Context context, ArrayList items, int galleryType, ModuleStyle modulestyle) {
         super();
-        modulePageLayout = modulepageview;
-        mData = arraylist;
+        modulePageLayout = layout;
+        mData = items;
         this.context = context;
-        mInflater = ((LayoutInflater) context.getSystemService("layout_inflater"));
+        mInflater = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         moduleStyle = modulestyle;
 
         // Columns split the screen width by integer division: 720 px with 3 columns gives 240 px.
         // A columnCount of 0 or less means full width.
         if (modulestyle.columnCount > 0) {
-            imageWidth = modulepageview.screenWidth / modulestyle.columnCount;
+            imageWidth = layout.screenWidth / modulestyle.columnCount;
         } else {
-            imageWidth = modulepageview.screenWidth;
+            imageWidth = layout.screenWidth;
         }
 
         // Height is a ratio of width, rounded down by integer arithmetic. With width 240, modes 0
@@ -93,19 +93,19 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
                 break;
         }
 
-        galleryType = i;
+        this.galleryType = galleryType;
     }
 
     public int getCount() {
-        return ((int) (mData.size()));
+        return mData.size();
     }
 
     public Object getItem(int i) {
-        return (mData.get(i));
+        return mData.get(i);
     }
 
     public long getItemId(int i) {
-        return ((long) i);
+        return i;
     }
 
     public int getImageWidth() {
@@ -121,44 +121,38 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
      */
     public View getView(int i, View view, ViewGroup viewgroup) {
         FeedItem feeditem = ((FeedItem) mData.get(i));
-        View view1 = null;
-        ModulePageLayout$GalleryCItemAdapter$ViewHolder modulepageview$gallerycitemadapter$viewholder = null;
+        ModulePageLayout$GalleryCItemAdapter$ViewHolder holder;
         // The image size is set only when a cell is created. Recycled cells stay correct because
         // imageWidth and imageHeight never change after construction.
         if (view == null) {
-            ModulePageLayout$GalleryCItemAdapter$ViewHolder modulepageview$gallerycitemadapter$viewholder1 = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
+            holder = new ModulePageLayout$GalleryCItemAdapter$ViewHolder(this);
             view = mInflater.inflate(R.layout.itemtemplate_gallerycitem, null);
 
-            modulepageview$gallerycitemadapter$viewholder1.image = ((ImageView) view.findViewById(R.id.gallerycitemimage));
-            modulepageview$gallerycitemadapter$viewholder1.image.getLayoutParams().width = imageWidth;
-            modulepageview$gallerycitemadapter$viewholder1.image.getLayoutParams().height = imageHeight;
+            holder.image = ((ImageView) view.findViewById(R.id.gallerycitemimage));
+            holder.image.getLayoutParams().width = imageWidth;
+            holder.image.getLayoutParams().height = imageHeight;
 
-            modulepageview$gallerycitemadapter$viewholder1.text = ((TextView) view.findViewById(R.id.gallerycitemtext));
+            holder.text = ((TextView) view.findViewById(R.id.gallerycitemtext));
             // There is no default branch, so other galleryType values leave the title view as the
             // layout inflates it.
             switch (galleryType) {
-                case 0:
-                case 1:
-                case 3:
+                case GALLERYTYPE_NORMAL:
+                case GALLERYTYPE_AUTO:
+                case GALLERYTYPE_NEW:
                     if (!moduleStyle.hideTitle) {
-                        modulepageview$gallerycitemadapter$viewholder1.text.setVisibility(View.VISIBLE);
-                        modulepageview$gallerycitemadapter$viewholder1.text.getLayoutParams().width = imageWidth;
+                        holder.text.setVisibility(View.VISIBLE);
+                        holder.text.getLayoutParams().width = imageWidth;
                     } else {
-                        modulepageview$gallerycitemadapter$viewholder1.text.setVisibility(View.GONE);
+                        holder.text.setVisibility(View.GONE);
                     }
                     break;
-                case 2:
-                    modulepageview$gallerycitemadapter$viewholder1.text.setVisibility(View.GONE);
+                case GALLERYTYPE_DOT:
+                    holder.text.setVisibility(View.GONE);
             }
 
-            view.setTag(modulepageview$gallerycitemadapter$viewholder1);
-
-
-            view1 = view;
-            modulepageview$gallerycitemadapter$viewholder = modulepageview$gallerycitemadapter$viewholder1;
+            view.setTag(holder);
         } else {
-            modulepageview$gallerycitemadapter$viewholder = ((ModulePageLayout$GalleryCItemAdapter$ViewHolder) view.getTag());
-            view1 = view;
+            holder = ((ModulePageLayout$GalleryCItemAdapter$ViewHolder) view.getTag());
         }
         //显示项目图片
         String imageurl = "";
@@ -184,14 +178,14 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
             modulePageLayout.imageDownloader.download(
                     context,
                     ImageUrlBuilder.buildImageUrl(context, imageurl, imageWidth, imageHeight),
-                    modulepageview$gallerycitemadapter$viewholder.image,
+                    holder.image,
                     modulePageLayout.graybmp,
                     0,
                     0,
                     null,
                     0);
         } else {
-            modulepageview$gallerycitemadapter$viewholder.image.setImageDrawable(null);
+            holder.image.setImageDrawable(null);
         }
 
 
@@ -199,12 +193,12 @@ class ModulePageLayout$GalleryCItemAdapter extends BaseAdapter {
         // hides the view for that cell.
         if ((galleryType <= 1) && (!moduleStyle.hideTitle)) {
             if (!feeditem.title.equals("")) {
-                modulepageview$gallerycitemadapter$viewholder.text.setVisibility(View.VISIBLE);
-                modulepageview$gallerycitemadapter$viewholder.text.setText(Html.fromHtml(feeditem.title));
+                holder.text.setVisibility(View.VISIBLE);
+                holder.text.setText(Html.fromHtml(feeditem.title));
             } else {
-                modulepageview$gallerycitemadapter$viewholder.text.setVisibility(View.GONE);
+                holder.text.setVisibility(View.GONE);
             }
         }
-        return view1;
+        return view;
     }
 }

@@ -16,9 +16,9 @@ class ModulePageLayout$ImageLink extends LinearLayout {
      * Inflates itemtemplate_image, which must contain a FrameImageView with id image. ImageTitle
      * uses the same layout.
      */
-    public ModulePageLayout$ImageLink(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$ImageLink(ModulePageLayout layout, Context context) {
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_image, this);
         image = ((FrameImageView) this.findViewById(R.id.image));
     }

@@ -15,9 +15,9 @@ class ModulePageLayout$ImageTitle extends LinearLayout {
     /**
      * Same layout and image field as ImageLink. The two differ here only in their type.
      */
-    public ModulePageLayout$ImageTitle(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$ImageTitle(ModulePageLayout layout, Context context) {
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_image, this);
         image = ((FrameImageView) this.findViewById(R.id.image));
     }

@@ -15,9 +15,9 @@ class ModulePageLayout$ImagetxtSummary extends LinearLayout {
      * Reuses the vertical channel list layout and its channelnavigate_v list, so edits to that
      * layout affect both views.
      */
-    public ModulePageLayout$ImagetxtSummary(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$ImagetxtSummary(ModulePageLayout layout, Context context) {
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_imageslist_2_v, this);
         list = ((MyListView) this.findViewById(R.id.channelnavigate_v));
     }

@@ -17,10 +17,10 @@ class ModulePageLayout$Search extends LinearLayout {
      * The search click handler reads text and acts through button. The layout must provide
      * search_text as an EditText and search_button.
      */
-    public ModulePageLayout$Search(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$Search(ModulePageLayout layout, Context context) {
 
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_search, this);
 
         text = ((EditText) this.findViewById(R.id.search_text));

@@ -17,16 +17,16 @@ class ModulePageLayout$SingleCarousels_Dot extends LinearLayout {
      * Direction shared with the auto-scroll runnable, starting true. True steps back, false
      * forward.
      */
-    boolean flag = true;
+    boolean backward = true;
     MyGallery gallery;
     PointPageView pageView;
     private RelativeLayout arrowlayout;
 
-    public ModulePageLayout$SingleCarousels_Dot(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$SingleCarousels_Dot(ModulePageLayout layout, Context context) {
 
 
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_carousel, this);
 
         gallery = ((MyGallery) this.findViewById(R.id.carousel));

@@ -16,13 +16,13 @@ class ModulePageLayout$TextLabel extends LinearLayout {
     FrameTextView text;
 
     /**
-     * A true flag selects style variant 1 with highlightTextColor. A false flag selects variant 2
+     * A highlighted label takes style variant 1 with highlightTextColor, the others variant 2
      * with textColor.
      */
-    public ModulePageLayout$TextLabel(ModulePageLayout modulepageview, Context context, ModuleStyle modulestyle, boolean flag) {
+    public ModulePageLayout$TextLabel(ModulePageLayout layout, Context context, ModuleStyle modulestyle, boolean highlighted) {
 
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_textlabel, this);
 
         text = (FrameTextView) findViewById(R.id.textlabel);
@@ -30,15 +30,15 @@ class ModulePageLayout$TextLabel extends LinearLayout {
         // For display modes above 1 with columns, width is the screen minus 20 px, split per
         // column, less 3 px. 720 px with 3 columns gives (720-20)/3-3 = 230.
         if ((modulestyle.columnCount > 0) && (modulestyle.displayMode > 1)) {
-            text.getLayoutParams().width = (modulepageview.screenWidth - 20) / modulestyle.columnCount - 3;
+            text.getLayoutParams().width = (layout.screenWidth - 20) / modulestyle.columnCount - 3;
             //如果文本为单行
             if (modulestyle.displayMode == 3) {
                 text.setSingleLine(true);
             }
         }
-        text.applyStyle(modulestyle, flag ? 1 : 2, modulepageview.colorSchema);
+        text.applyStyle(modulestyle, highlighted ? 1 : 2, layout.colorSchema);
 
-        if (flag) {
+        if (highlighted) {
             text.setTextColor(modulestyle.highlightTextColor);
         } else {
             text.setTextColor(modulestyle.textColor);

@@ -16,10 +16,10 @@ class ModulePageLayout$TextLink extends LinearLayout {
      * Shares itemtemplate_textlabel with TextLabel. It applies no style, colour, size or alignment
      * here.
      */
-    public ModulePageLayout$TextLink(ModulePageLayout modulepageview, Context context) {
+    public ModulePageLayout$TextLink(ModulePageLayout layout, Context context) {
 
         super(context);
-        modulePageLayout = modulepageview;
+        modulePageLayout = layout;
         inflate(context, R.layout.itemtemplate_textlabel, this);
 
         text = (FrameTextView) findViewById(R.id.textlabel);

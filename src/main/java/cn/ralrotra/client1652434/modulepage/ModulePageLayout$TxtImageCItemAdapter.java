@@ -36,16 +36,16 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
     private int imageWidth;
     ModuleStyle moduleStyle;
     
-    ModulePageLayout$TxtImageCItemAdapter(ModulePageLayout layout, Context context, ArrayList mData, ModuleStyle pmoduleStyle)
+    ModulePageLayout$TxtImageCItemAdapter(ModulePageLayout layout, Context context, ArrayList mData, ModuleStyle moduleStyle)
     {
         this.modulePageLayout = layout;
         this.mData = mData;
         this.context = context;
-        this.mInflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        this.moduleStyle = pmoduleStyle;
+        this.mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.moduleStyle = moduleStyle;
         // imageWidth is the width passed when building the image URL. Any imageSize other than 1,
         // 2 or 3 leaves it at 0.
-        switch (pmoduleStyle.imageSize)
+        switch (moduleStyle.imageSize)
         {
             case 1: 
                 imageWidth = DensityUtil.dip2px(this.context, 32.0F);
@@ -97,10 +97,10 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             holder.summary = ((TextView)convertView.findViewById(R.id.summary));
             // The colour returned by setBGColor is reused as the text colour for title, summary
             // and date.
-            int j = modulePageLayout.setBGColor(convertView, this.moduleStyle.backgroundStyle);
-            holder.title.setTextColor(j);
-            holder.summary.setTextColor(j);
-            holder.adddate.setTextColor(j);
+            int textColor = modulePageLayout.setBGColor(convertView, this.moduleStyle.backgroundStyle);
+            holder.title.setTextColor(textColor);
+            holder.summary.setTextColor(textColor);
+            holder.adddate.setTextColor(textColor);
             // Border style 0 leaves the bottom border as inflated. Style 1 uses borderColor, and
             // any other value uses borderColor2.
             if (moduleStyle.borderStyle != 0)
@@ -198,13 +198,13 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent)
             {
-                // 0 is ACTION_DOWN and 2 is ACTION_MOVE. The pressed colour shows on down and
-                // stays during moves; any other action restores the row colour.
-                if (motionEvent.getAction() == 0)
+                // The pressed colour shows on down and stays during moves; any other action
+                // restores the row colour.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
                 {
                     v.setBackgroundColor(v.getResources().getColor(R.color.pressedColor));
                 }
-                else if (motionEvent.getAction() != 2)
+                else if (motionEvent.getAction() != MotionEvent.ACTION_MOVE)
                 {
                     // Restoring follows the same order as inflation: window background, then
                     // setBGColor, then the stripe. The last colour that applies wins.
@@ -238,11 +238,11 @@ class ModulePageLayout$TxtImageCItemAdapter extends BaseAdapter
                 if ((item.actions == null) || (item.actions.size() <= 0))
                     return;
                 // The first action marked isDefault wins; otherwise the first action is used.
-                ActionItem localActionItem = (ActionItem)item.actions.get(0);
+                ActionItem localActionItem = item.actions.get(0);
                 for (int i = 0; i < item.actions.size(); i++)
                 {
-                    if (((ActionItem)item.actions.get(i)).isDefault) {
-                        localActionItem = (ActionItem)item.actions.get(i);
+                    if (item.actions.get(i).isDefault) {
+                        localActionItem = item.actions.get(i);
                         break;
                     }
                 }

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the image, summary and title views of a recycled taobaoViewHolder-type wall row.
+ * Holds the image, summary and title views of a recycled taobao-type wall row.
  */
 class ModulePageLayout$WeiboWallAdapter$taobaoViewHolder
 {

@@ -86,8 +86,8 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
 			convertView.setBackgroundColor(position % 2 == 0 ? modulePageLayout.colorSchema.evenRowColor : modulePageLayout.colorSchema.oddRowColor);
 		else if (moduleStyle.backgroundStyle == 9)
 			convertView.setBackgroundColor(position % 2 == 0 ? modulePageLayout.colorSchema.evenRowColor2 : modulePageLayout.colorSchema.oddRowColor2);
-		convertView.setOnTouchListener(new ModulePageLayout$WeiboWallAdapter$4(this, position));
-		convertView.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$5(this, item));
+		convertView.setOnTouchListener(new ModulePageLayout$WeiboWallAdapter$RowTouchListener(this, position));
+		convertView.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$RowClickListener(this, item));
 		return convertView;
 	}
 
@@ -120,7 +120,7 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
 		holder.CommentNumber.setText(context.getString(R.string.wall_comments, weibo.commentNumber));
 		holder.ForwardNumber.setText(context.getString(R.string.wall_forwards, weibo.forwardNumber));
 		show(holder.Picture, weibo.picture, 0, 0);
-		holder.Picture.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$2(this, item));
+		holder.Picture.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$WeiboPictureClickListener(this, item));
 		if (weibo.retweet == null) {
 			holder.reTweetlayout.setVisibility(View.GONE);
 		} else {
@@ -128,7 +128,7 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
 			holder.reTweetName.setText(weibo.retweet.name);
 			holder.reTweetContent.setText(Html.fromHtml(weibo.retweet.content));
 			show(holder.reTweetPicture, weibo.retweet.image, 0, 0);
-			holder.reTweetPicture.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$1(this, item));
+			holder.reTweetPicture.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$RetweetPictureClickListener(this, item));
 		}
 		return view;
 	}
@@ -151,7 +151,7 @@ class ModulePageLayout$WeiboWallAdapter extends BaseAdapter {
 		holder.content.setText(Html.fromHtml(post.content));
 		holder.date.setText(post.date);
 		show(holder.image, post.picture, 0, 0);
-		holder.image.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$3(this, item));
+		holder.image.setOnClickListener(new ModulePageLayout$WeiboWallAdapter$ForumPictureClickListener(this, item));
 		return view;
 	}
 

@@ -82,31 +82,31 @@ public class ModulePageLayout extends LinearLayout {
 				ModulePageLayout$CarouselsAuto view = new ModulePageLayout$CarouselsAuto(this, context);
 				view.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items,
 						ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_AUTO, style));
-				view.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
+				view.gallery.setOnItemClickListener(new ModulePageLayout$GalleryCItemClickListener(this, items));
 				addView(view);
-				startCarousel(new ModulePageLayout$2(this, view, items, style));
+				startCarousel(new ModulePageLayout$CarouselsAutoScroller(this, view, items, style));
 			} else if (module.kind.equals("CarouselsManual")) {
 				ModulePageLayout$CarouselsManual view = new ModulePageLayout$CarouselsManual(this, context);
 				MyGallery gallery = (MyGallery) view.findViewById(R.id.carousel);
 				gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items,
 						ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
-				gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
+				gallery.setOnItemClickListener(new ModulePageLayout$GalleryCItemClickListener(this, items));
 				addView(view);
 			} else if (module.kind.equals("SingleCarousels_Dot")) {
 				ModulePageLayout$SingleCarousels_Dot view = new ModulePageLayout$SingleCarousels_Dot(this, context);
 				view.gallery.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items,
 						ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_DOT, style));
-				view.gallery.setOnItemClickListener(new ModulePageLayout$6(this, items));
-				view.gallery.setOnItemSelectedListener(new ModulePageLayout$5(this, view));
+				view.gallery.setOnItemClickListener(new ModulePageLayout$GalleryCItemClickListener(this, items));
+				view.gallery.setOnItemSelectedListener(new ModulePageLayout$SingleCarouselsSelectedListener(this, view));
 				view.pageView.setPageCount(items.size());
 				addView(view);
-				startCarousel(new ModulePageLayout$7(this, view, items));
+				startCarousel(new ModulePageLayout$SingleCarouselsScroller(this, view, items));
 			} else if (module.kind.equals("Channelnavigate_H")) {
 				ModulePageLayout$Channelnavigate_H view = new ModulePageLayout$Channelnavigate_H(this, context);
 				view.grid.setNumColumns(style.columnCount > 0 ? style.columnCount : 1);
 				view.grid.setAdapter(new ModulePageLayout$GalleryCItemAdapter(this, context, items,
 						ModulePageLayout$GalleryCItemAdapter.GALLERYTYPE_NORMAL, style));
-				view.grid.setOnItemClickListener(new ModulePageLayout$6(this, items));
+				view.grid.setOnItemClickListener(new ModulePageLayout$GalleryCItemClickListener(this, items));
 				addView(view);
 			} else if (module.kind.equals("Channelnavigate_V")) {
 				ModulePageLayout$Channelnavigate_V view = new ModulePageLayout$Channelnavigate_V(this, context);
@@ -121,7 +121,7 @@ public class ModulePageLayout extends LinearLayout {
 					ModulePageLayout$ImageLink view = new ModulePageLayout$ImageLink(this, context);
 					imageDownloader.download(context, ImageUrlBuilder.buildWidthUrl(context, item.imageUrl, screenWidth), view.image, graybmp, 0,
 							0, null, 0);
-					view.image.setOnClickListener(new ModulePageLayout$3(this, item));
+					view.image.setOnClickListener(new ModulePageLayout$ImageLinkClickListener(this, item));
 					addView(view);
 				}
 			} else if (module.kind.equals("ImageTitle")) {
@@ -129,14 +129,14 @@ public class ModulePageLayout extends LinearLayout {
 					ModulePageLayout$ImageTitle view = new ModulePageLayout$ImageTitle(this, context);
 					imageDownloader.download(context, ImageUrlBuilder.buildWidthUrl(context, item.imageUrl, screenWidth), view.image, graybmp, 0,
 							0, null, 0);
-					view.image.setOnClickListener(new ModulePageLayout$8(this, item));
+					view.image.setOnClickListener(new ModulePageLayout$ImageTitleClickListener(this, item));
 					addView(view);
 				}
 			} else if (module.kind.equals("TextLink")) {
 				for (FeedItem item : items) {
 					ModulePageLayout$TextLink view = new ModulePageLayout$TextLink(this, context);
 					view.text.setText(Html.fromHtml(item.title));
-					view.text.setOnClickListener(new ModulePageLayout$9(this, item));
+					view.text.setOnClickListener(new ModulePageLayout$TextClickListener(this, item));
 					addView(view);
 				}
 			} else if (module.kind.equals("TextLabel")) {
@@ -149,12 +149,12 @@ public class ModulePageLayout extends LinearLayout {
 					}
 					ModulePageLayout$TextLabel view = new ModulePageLayout$TextLabel(this, context, style, i % 2 == 0);
 					view.text.setText(Html.fromHtml(items.get(i).title));
-					view.text.setOnClickListener(new ModulePageLayout$9(this, items.get(i)));
+					view.text.setOnClickListener(new ModulePageLayout$TextClickListener(this, items.get(i)));
 					row.addView(view);
 				}
 			} else if (module.kind.equals("Search")) {
 				ModulePageLayout$Search view = new ModulePageLayout$Search(this, context);
-				view.button.setOnClickListener(new ModulePageLayout$4(this, view, style));
+				view.button.setOnClickListener(new ModulePageLayout$SearchClickListener(this, view, style));
 				addView(view);
 			} else if (module.kind.equals("Jigsaw")) {
 				addView(new ModulePageLayout$Jigsaw(this, context, module.layoutName));

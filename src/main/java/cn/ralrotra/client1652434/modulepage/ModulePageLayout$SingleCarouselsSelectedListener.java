@@ -3,15 +3,15 @@ package cn.ralrotra.client1652434.modulepage;
 import android.view.View;
 import android.widget.AdapterView;
 
-class ModulePageLayout$5 implements android.widget.AdapterView.OnItemSelectedListener {
+class ModulePageLayout$SingleCarouselsSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
 
     final ModulePageLayout modulePageLayout;
     final ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot;
 
 
-    ModulePageLayout$5(ModulePageLayout modulepageview, ModulePageLayout$SingleCarousels_Dot catch_singlecarousels) {
-        modulePageLayout = modulepageview;
-        singleCarousels_Dot = catch_singlecarousels;
+    ModulePageLayout$SingleCarouselsSelectedListener(ModulePageLayout layout, ModulePageLayout$SingleCarousels_Dot singleCarousels_Dot) {
+        modulePageLayout = layout;
+        this.singleCarousels_Dot = singleCarousels_Dot;
     }
 
 

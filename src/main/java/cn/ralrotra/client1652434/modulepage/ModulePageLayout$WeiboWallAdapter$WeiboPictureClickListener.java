@@ -11,13 +11,13 @@ import unnamed.FeedItem;
  * Click handler that opens ImageViewDialogActivity with the item's own weibo pictureSource as
  * SourceID. item.detail.weibo must be non-null when clicked.
  */
-class ModulePageLayout$WeiboWallAdapter$2
+class ModulePageLayout$WeiboWallAdapter$WeiboPictureClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout$WeiboWallAdapter adapter;
   final FeedItem item;
 
-  ModulePageLayout$WeiboWallAdapter$2(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
+  ModulePageLayout$WeiboWallAdapter$WeiboPictureClickListener(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
   {
     this.adapter = adapter;
     this.item = item;

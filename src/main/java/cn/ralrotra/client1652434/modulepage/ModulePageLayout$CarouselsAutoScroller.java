@@ -6,26 +6,26 @@ import unnamed.ModuleStyle;
 
 //横向自动轮播
 
-class ModulePageLayout$2 implements Runnable {
+class ModulePageLayout$CarouselsAutoScroller implements Runnable {
 
     final ModulePageLayout modulePageLayout;
     final ModulePageLayout$CarouselsAuto carouselsAuto;
     final ArrayList mitems;
     final ModuleStyle moduleStyle;
 
-    ModulePageLayout$2(ModulePageLayout modulepagelayout, ModulePageLayout$CarouselsAuto carouselsauto, ArrayList arraylist, ModuleStyle modulestyle) {
+    ModulePageLayout$CarouselsAutoScroller(ModulePageLayout layout, ModulePageLayout$CarouselsAuto carouselsAuto, ArrayList items, ModuleStyle moduleStyle) {
 
-        modulePageLayout = modulepagelayout;
-        carouselsAuto = carouselsauto;
-        mitems = arraylist;
-        moduleStyle = modulestyle;
+        modulePageLayout = layout;
+        this.carouselsAuto = carouselsAuto;
+        mitems = items;
+        this.moduleStyle = moduleStyle;
 
     }
 
     @Override
     public void run() {
         // Loops until the page closes and interrupts it, moving the gallery one step every 3
-        // seconds. When flag is true it steps back toward index 0, otherwise forward.
+        // seconds. When backward is true it steps back toward index 0, otherwise forward.
         while (true) {
             try {
                 Thread.sleep(3000L);
@@ -33,14 +33,14 @@ class ModulePageLayout$2 implements Runnable {
                 return;
             }
 
-            if (carouselsAuto.flag) {
+            if (carouselsAuto.backward) {
 
                 carouselsAuto.gallery.showPrevious();
 
                 // At the first item the direction flips, so the carousel sweeps back and forth
                 // instead of wrapping.
                 if (carouselsAuto.gallery.getSelectedItemPosition() <= 0) {
-                    carouselsAuto.flag = !carouselsAuto.flag;
+                    carouselsAuto.backward = !carouselsAuto.backward;
                 }
 
             } else {
@@ -50,7 +50,7 @@ class ModulePageLayout$2 implements Runnable {
                 // With several columns on screen, the forward sweep turns early. With 10 items and
                 // columnCount 3 it turns at 10-1-3 = 6; with columnCount 1 it turns at 9.
                 if (carouselsAuto.gallery.getSelectedItemPosition() >= mitems.size() - 1 - (moduleStyle.columnCount > 1 ? moduleStyle.columnCount : 0))
-                    carouselsAuto.flag = !carouselsAuto.flag;
+                    carouselsAuto.backward = !carouselsAuto.backward;
 
             }
 

@@ -3,16 +3,18 @@ package cn.ralrotra.client1652434.modulepage;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1652434.R;
+
 /**
  * Touch handler for wall rows. It shows the pressed colour and then restores the row background,
  * using the captured position to pick the stripe.
  */
-class ModulePageLayout$WeiboWallAdapter$4 implements View.OnTouchListener
+class ModulePageLayout$WeiboWallAdapter$RowTouchListener implements View.OnTouchListener
 {
   final ModulePageLayout$WeiboWallAdapter adapter;
   final int position;
 
-  ModulePageLayout$WeiboWallAdapter$4(ModulePageLayout$WeiboWallAdapter adapter, int position)
+  ModulePageLayout$WeiboWallAdapter$RowTouchListener(ModulePageLayout$WeiboWallAdapter adapter, int position)
   {
     this.adapter = adapter;
     this.position = position;
@@ -21,16 +23,15 @@ class ModulePageLayout$WeiboWallAdapter$4 implements View.OnTouchListener
   @Override
   public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // 0 is ACTION_DOWN and 2 is ACTION_MOVE. Moves keep the pressed colour; up, cancel and any
-    // other action restore it.
-    if (paramMotionEvent.getAction() == 0)
+    // Moves keep the pressed colour; up, cancel and any other action restore it.
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
-      paramView.setBackgroundColor(paramView.getResources().getColor(2131230762));
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.pressedColor));
     }
-    else if (paramMotionEvent.getAction() != 2)
+    else if (paramMotionEvent.getAction() != MotionEvent.ACTION_MOVE)
     {
       if (this.adapter.moduleStyle.backgroundStyle != 0) {
-        paramView.setBackgroundColor(paramView.getResources().getColor(2131230763));
+        paramView.setBackgroundColor(paramView.getResources().getColor(R.color.windowBackground));
       }
       // Restoring follows the order window background, then setBGColor, then stripe, so the stripe
       // colour wins for styles 8 and 9.

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1652434.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,15 +16,15 @@ import unnamed.ActionItem;
  * Item click handler over mitems. Position i indexes mitems directly, so the adapter must show
  * mitems in the same order.
  */
-class ModulePageLayout$6 implements android.widget.AdapterView.OnItemClickListener {
+class ModulePageLayout$GalleryCItemClickListener implements android.widget.AdapterView.OnItemClickListener {
 
     final ModulePageLayout modulePageLayout;
     final ArrayList mitems;
 
 
-    ModulePageLayout$6(ModulePageLayout modulepageview, ArrayList arraylist) {
-        modulePageLayout = modulepageview;
-        mitems = arraylist;
+    ModulePageLayout$GalleryCItemClickListener(ModulePageLayout layout, ArrayList items) {
+        modulePageLayout = layout;
+        mitems = items;
     }
 
 
@@ -37,10 +36,10 @@ class ModulePageLayout$6 implements android.widget.AdapterView.OnItemClickListen
             //遍历寻找默认点击项
             FeedItem feeditem = ((FeedItem) mitems.get(i));
             // The first action is kept when none is flagged isDefault.
-            ActionItem actionitem = ((ActionItem) feeditem.actions.get(0));
+            ActionItem actionitem = feeditem.actions.get(0);
             for (int j = 0; j < feeditem.actions.size(); j++) {
-                if (((ActionItem) feeditem.actions.get(j)).isDefault) {
-                    actionitem = ((ActionItem) feeditem.actions.get(j));
+                if (feeditem.actions.get(j).isDefault) {
+                    actionitem = feeditem.actions.get(j);
                     break;
                 }
             }
@@ -55,7 +54,7 @@ class ModulePageLayout$6 implements android.widget.AdapterView.OnItemClickListen
                 modulePageLayout.context.startActivity(intent);
             } else if ((feeditem.actions.size() == 1) && (actionitem != null)) {
                 //执行链接
-                ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
+                ActionHelper.performAction(modulePageLayout.context, actionitem);
             }
 
         }

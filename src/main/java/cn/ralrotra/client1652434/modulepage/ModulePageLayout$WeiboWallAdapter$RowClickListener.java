@@ -1,6 +1,5 @@
 package cn.ralrotra.client1652434.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,13 +13,13 @@ import unnamed.FeedItem;
  * Row click handler. It does nothing without actions, opens ContentActivityGroup with the item
  * when there are several, and runs the single action directly.
  */
-class ModulePageLayout$WeiboWallAdapter$5
+class ModulePageLayout$WeiboWallAdapter$RowClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout$WeiboWallAdapter adapter;
   final FeedItem item;
 
-  ModulePageLayout$WeiboWallAdapter$5(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
+  ModulePageLayout$WeiboWallAdapter$RowClickListener(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
   {
     this.adapter = adapter;
     this.item = item;
@@ -34,11 +33,11 @@ class ModulePageLayout$WeiboWallAdapter$5
     }
     // The first action marked isDefault is chosen, falling back to the first. The choice only
     // matters when exactly one action exists.
-    ActionItem localActionItem = (ActionItem)this.item.actions.get(0);
+    ActionItem localActionItem = this.item.actions.get(0);
     for (int i = 0; i < this.item.actions.size(); i++) {
-      if (((ActionItem) this.item.actions.get(i)).isDefault)
+      if (this.item.actions.get(i).isDefault)
       {
-        localActionItem = (ActionItem)this.item.actions.get(i);
+        localActionItem = this.item.actions.get(i);
         break;
       }
     }
@@ -50,7 +49,7 @@ class ModulePageLayout$WeiboWallAdapter$5
       return;
     }
     if ((this.item.actions.size() == 1) && (localActionItem != null)) {
-      ActionHelper.performAction((Context) this.adapter.context, localActionItem);
+      ActionHelper.performAction(this.adapter.context, localActionItem);
     }
   }
 }

@@ -11,13 +11,13 @@ import unnamed.FeedItem;
  * Click handler that opens ImageViewDialogActivity with item.detail.post.picture as SourceID.
  * item.detail.post must be non-null when clicked.
  */
-class ModulePageLayout$WeiboWallAdapter$3
+class ModulePageLayout$WeiboWallAdapter$ForumPictureClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout$WeiboWallAdapter adapter;
   final FeedItem item;
 
-  ModulePageLayout$WeiboWallAdapter$3(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
+  ModulePageLayout$WeiboWallAdapter$ForumPictureClickListener(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
   {
     this.adapter = adapter;
     this.item = item;

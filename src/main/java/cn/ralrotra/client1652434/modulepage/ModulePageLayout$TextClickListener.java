@@ -1,6 +1,5 @@
 package cn.ralrotra.client1652434.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,14 +13,14 @@ import unnamed.ActionItem;
  * Click handler for one feed item. More than one action opens the collection page; a single action
  * runs at once.
  */
-class ModulePageLayout$9 implements android.view.View.OnClickListener {
+class ModulePageLayout$TextClickListener implements android.view.View.OnClickListener {
 
     final ModulePageLayout modulePageLayout;
     final FeedItem item;
 
 
-    ModulePageLayout$9(ModulePageLayout modulepageview, FeedItem feeditem) {
-        modulePageLayout = modulepageview;
+    ModulePageLayout$TextClickListener(ModulePageLayout layout, FeedItem feeditem) {
+        modulePageLayout = layout;
         item = feeditem;
     }
 
@@ -31,11 +30,11 @@ class ModulePageLayout$9 implements android.view.View.OnClickListener {
         if ((item.actions != null) && (item.actions.size() > 0)) {
 
             //遍历寻找默认点击项
-            ActionItem actionitem = ((ActionItem) item.actions.get(0));
+            ActionItem actionitem = item.actions.get(0);
             // The first action remains the choice unless a later one is marked isDefault.
             for (int i = 0; i < item.actions.size(); i++) {
-                if (((ActionItem) item.actions.get(i)).isDefault) {
-                    actionitem = ((ActionItem) item.actions.get(i));
+                if (item.actions.get(i).isDefault) {
+                    actionitem = item.actions.get(i);
                     break;
                 }
             }
@@ -51,7 +50,7 @@ class ModulePageLayout$9 implements android.view.View.OnClickListener {
                 modulePageLayout.context.startActivity(intent);
             } else if ((item.actions.size() == 1) && (actionitem != null)) {
                 //执行链接
-                ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
+                ActionHelper.performAction(modulePageLayout.context, actionitem);
             }
 
         }

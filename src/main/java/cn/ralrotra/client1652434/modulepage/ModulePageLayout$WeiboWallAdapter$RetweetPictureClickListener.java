@@ -11,13 +11,13 @@ import unnamed.FeedItem;
  * Click handler that opens ImageViewDialogActivity with the retweet's imageSource as SourceID.
  * item.detail.weibo.retweet must be non-null when clicked.
  */
-class ModulePageLayout$WeiboWallAdapter$1
+class ModulePageLayout$WeiboWallAdapter$RetweetPictureClickListener
   implements View.OnClickListener
 {
   final ModulePageLayout$WeiboWallAdapter adapter;
   final FeedItem item;
 
-  ModulePageLayout$WeiboWallAdapter$1(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
+  ModulePageLayout$WeiboWallAdapter$RetweetPictureClickListener(ModulePageLayout$WeiboWallAdapter adapter, FeedItem item)
   {
     this.adapter = adapter;
     this.item = item;

@@ -1,6 +1,5 @@
 package cn.ralrotra.client1652434.modulepage;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,14 +13,14 @@ import unnamed.ActionItem;
  * Click handler for one feed item: several actions open the collection page, exactly one is
  * performed directly.
  */
-class ModulePageLayout$8 implements android.view.View.OnClickListener {
+class ModulePageLayout$ImageTitleClickListener implements android.view.View.OnClickListener {
 
     final ModulePageLayout modulePageLayout;
     final FeedItem item;
 
 
-    ModulePageLayout$8(ModulePageLayout modulepageview, FeedItem feeditem) {
-        modulePageLayout = modulepageview;
+    ModulePageLayout$ImageTitleClickListener(ModulePageLayout layout, FeedItem feeditem) {
+        modulePageLayout = layout;
         item = feeditem;
     }
 
@@ -30,11 +29,11 @@ class ModulePageLayout$8 implements android.view.View.OnClickListener {
         if ((item.actions != null) && (item.actions.size() > 0)) {
 
             //遍历寻找默认点击项
-            ActionItem actionitem = ((ActionItem) item.actions.get(0));
+            ActionItem actionitem = item.actions.get(0);
             // Falls back to the first action when none has isDefault set.
             for (int i = 0; i < item.actions.size(); i++) {
-                if (((ActionItem) item.actions.get(i)).isDefault) {
-                    actionitem = ((ActionItem) item.actions.get(i));
+                if (item.actions.get(i).isDefault) {
+                    actionitem = item.actions.get(i);
                     break;
                 }
             }
@@ -49,7 +48,7 @@ class ModulePageLayout$8 implements android.view.View.OnClickListener {
                 modulePageLayout.context.startActivity(intent);
             } else if ((item.actions.size() == 1) && (actionitem != null)) {
                 //执行链接
-                ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
+                ActionHelper.performAction(modulePageLayout.context, actionitem);
             }
 
         }

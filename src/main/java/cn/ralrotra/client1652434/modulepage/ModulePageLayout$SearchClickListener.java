@@ -1,6 +1,5 @@
 package cn.ralrotra.client1652434.modulepage;
 
-import android.content.Context;
 import android.view.View;
 
 import java.net.URLEncoder;
@@ -10,17 +9,17 @@ import unnamed.ModuleStyle;
 import unnamed.ActionItem;
 import unnamed.LinkTarget;
 
-class ModulePageLayout$4 implements android.view.View.OnClickListener {
+class ModulePageLayout$SearchClickListener implements android.view.View.OnClickListener {
 
     final ModulePageLayout modulePageLayout;
     final ModulePageLayout$Search search;
     final ModuleStyle moduleStyle;
 
 
-    ModulePageLayout$4(ModulePageLayout modulepageview, ModulePageLayout$Search catch_search, ModuleStyle modulestyle) {
-        modulePageLayout = modulepageview;
-        search = catch_search;
-        moduleStyle = modulestyle;
+    ModulePageLayout$SearchClickListener(ModulePageLayout layout, ModulePageLayout$Search search, ModuleStyle moduleStyle) {
+        modulePageLayout = layout;
+        this.search = search;
+        this.moduleStyle = moduleStyle;
 
     }
 
@@ -37,7 +36,7 @@ class ModulePageLayout$4 implements android.view.View.OnClickListener {
             String link = moduleStyle.searchUrl.replace("{zhuiword}", key);
             LinkTarget linktarget = new LinkTarget(link);
             ActionItem actionitem = new ActionItem(linktarget);
-            ActionHelper.performAction((Context) modulePageLayout.context, actionitem);
+            ActionHelper.performAction(modulePageLayout.context, actionitem);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
