@@ -23,17 +23,17 @@ public final class ActionContentLayout extends RelativeLayout {
         // In inner mode no title bar or buttons are set up, and touches only hide the shared group
         // menu.
         if (ActionActivity.isInnerMode(actionActivity)) {
-            actionActivity.contentLayout.setOnTouchListener(new GroupTouchListener2(this, actionActivity));
+            actionActivity.contentLayout.setOnTouchListener(new ActionContentInnerModeTouchListener(this, actionActivity));
         } else {
             // initView must run before the title bar and buttons below are used.
             actionActivity.initView();
             actionActivity.leftLayout.setVisibility(View.VISIBLE);
             actionActivity.titlebar.setVisibility(View.VISIBLE);
             actionActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.group_entry));
-            actionActivity.btn_left.setOnClickListener(new FinishClickListener4(this, actionActivity));
-            actionActivity.btn_menu.setOnClickListener(new MenuClickListener5(this, actionActivity));
-            actionActivity.titlebar.setOnTouchListener(new TitleBarTouchListener4(this, actionActivity));
-            actionActivity.contentLayout.setOnTouchListener(new ContentTouchListener2(this, actionActivity));
+            actionActivity.btn_left.setOnClickListener(new ActionContentBackClickListener(this, actionActivity));
+            actionActivity.btn_menu.setOnClickListener(new ActionContentMenuClickListener(this, actionActivity));
+            actionActivity.titlebar.setOnTouchListener(new ActionContentTitleTouchListener(this, actionActivity));
+            actionActivity.contentLayout.setOnTouchListener(new ActionContentTouchListener(this, actionActivity));
         }
         actionActivity.progressDialog = new ProgressDialog(context);
         // Style 0 is the spinner style.

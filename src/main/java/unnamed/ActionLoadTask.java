@@ -4,7 +4,7 @@ import cn.ralrotra.client1652434.ActionActivity;
 
 /**
  * Loads the activity's form off the UI thread; builds it (ActionBuildTask) or shows the failure
- * with a retry (ActionLoader) on the UI thread.
+ * with a retry (ActionLoadFailure) on the UI thread.
  */
 public final class ActionLoadTask implements Runnable {
 	final ActionActivity activity;
@@ -23,10 +23,10 @@ public final class ActionLoadTask implements Runnable {
 				this.activity.actionContent = content;
 				this.activity.handler.post(new ActionBuildTask(this));
 			} else {
-				this.activity.handler.post(new ActionLoader(this, content.status.message));
+				this.activity.handler.post(new ActionLoadFailure(this, content.status.message));
 			}
 		} catch (Exception e) {
-			this.activity.handler.post(new ActionLoader(this, e.getMessage()));
+			this.activity.handler.post(new ActionLoadFailure(this, e.getMessage()));
 		}
 	}
 }

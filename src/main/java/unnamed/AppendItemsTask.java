@@ -23,7 +23,7 @@ final class AppendItemsTask implements Runnable {
 			ZIDManage.getItems(this.loader.manager).remove(ZIDManage.getItems(this.loader.manager).size() - 1);
 		// For an empty page, the adapter is neither replaced nor notified.
 		if (this.loader.manager.result.items.size() > 0) {
-			for (FeedItem2 localFeedItem2 : (ArrayList<FeedItem2>) this.loader.manager.result.items)
+			for (ActionGroup localFeedItem2 : (ArrayList<ActionGroup>) this.loader.manager.result.items)
 				ZIDManage.getItems(this.loader.manager).add(localFeedItem2);
 			// Example: page 2 with pageCount 3 adds the row, but page 3 of 3 does not.
 			if (this.loader.manager.result.paging.pageCount > this.loader.manager.page)

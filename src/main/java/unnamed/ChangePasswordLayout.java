@@ -36,7 +36,7 @@ public final class ChangePasswordLayout extends RelativeLayout {
         EditText oldPassword_edit = (EditText) this.findViewById(R.id.oldpassword_edit);
         EditText newPassword_edit = (EditText) this.findViewById(R.id.newpassword_edit);
         TextView submitButton = (TextView) this.findViewById(R.id.submit_button);
-        submitButton.setOnClickListener(new SubmitClickListener2(this, activity, oldPassword_edit, newPassword_edit));
+        submitButton.setOnClickListener(new ChangePasswordSubmitListener(this, activity, oldPassword_edit, newPassword_edit));
     }
 
 

@@ -9,9 +9,9 @@ import java.net.URLEncoder;
  final class ChangeUsernameRequest
   implements Runnable
 {
-	final SubmitClickListener listener;
+	final ChangeUsernameSubmitListener listener;
 
-	ChangeUsernameRequest(SubmitClickListener submitclicklistener) {
+	ChangeUsernameRequest(ChangeUsernameSubmitListener submitclicklistener) {
 		listener = submitclicklistener;
 }
 

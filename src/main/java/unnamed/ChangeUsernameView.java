@@ -22,12 +22,12 @@ public final class ChangeUsernameView extends RelativeLayout
     paramChangeUsernameActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
     paramChangeUsernameActivity.btn_left.setOnClickListener(new ChangeUsernameBackListener(this, paramChangeUsernameActivity));
     paramChangeUsernameActivity.btn_menu.setOnClickListener(new ChangeUsernameMenuListener(this, paramChangeUsernameActivity));
-    paramChangeUsernameActivity.titlebar.setOnTouchListener(new TitleBarTouchListener(this, paramChangeUsernameActivity));
+    paramChangeUsernameActivity.titlebar.setOnTouchListener(new ChangeUsernameTitleTouchListener(this, paramChangeUsernameActivity));
     setOnTouchListener(new RootTouchListener(this, paramChangeUsernameActivity));
     paramChangeUsernameActivity.menuBar.setlistAdapter(paramChangeUsernameActivity, null);
     paramChangeUsernameActivity.titleText.setText(getResources().getString(2131165320));
     EditText localEditText1 = (EditText)findViewById(2131296293);
     EditText localEditText2 = (EditText)findViewById(2131296294);
-    ((TextView)findViewById(2131296296)).setOnClickListener(new SubmitClickListener(this, paramChangeUsernameActivity, localEditText1, localEditText2));
+    ((TextView)findViewById(2131296296)).setOnClickListener(new ChangeUsernameSubmitListener(this, paramChangeUsernameActivity, localEditText1, localEditText2));
   }
 }

@@ -64,12 +64,12 @@ public final class CommodityAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 		CommodityItem ci = (CommodityItem) items.get(position);
 		if (ci != null) {
-			ItemViewHolder holder = null;
+			CommodityViewHolder holder = null;
 
 			// A recycled view is reused only if it carries a holder tag. Otherwise a new row is
 			// inflated.
 			if ((convertView == null) || (convertView.getTag() == null)) {
-				holder = new ItemViewHolder(this, (byte) 0);
+				holder = new CommodityViewHolder(this, (byte) 0);
 				convertView = inflater.inflate(2130903057, null);
 				holder.icon = ((ImageView) convertView
 						.findViewById(R.id.showimageView_icon));
@@ -77,7 +77,7 @@ public final class CommodityAdapter extends BaseAdapter {
 						.findViewById(R.id.showimageView_title));
 				convertView.setTag(holder);
 			} else {
-				holder = (ItemViewHolder) convertView.getTag();
+				holder = (CommodityViewHolder) convertView.getTag();
 			}
 			// An empty imageUrl skips the download and shows no icon.
 			if (!ci.imageUrl.equals("")) {

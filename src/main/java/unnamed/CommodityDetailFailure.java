@@ -8,7 +8,7 @@ import cn.ralrotra.client1652434.R;
 
 /**
  * Tells why the commodity page could not be loaded, with a button that loads it again
- * (ReloadClickListener).
+ * (CommodityReloadClickListener).
  */
 final class CommodityDetailFailure implements Runnable {
 	final CommodityDetailLoader loader;
@@ -20,7 +20,7 @@ final class CommodityDetailFailure implements Runnable {
 	}
 
 	public final void run() {
-		show(this.loader.activity, this.error.getMessage(), new ReloadClickListener(this));
+		show(this.loader.activity, this.error.getMessage(), new CommodityReloadClickListener(this));
 	}
 
 	/** An alert with message, a retry button running retry and a cancel button. */

@@ -133,11 +133,11 @@ public final class CommodityHeaderLayout extends RelativeLayout {
 
 			this.activity.btn_menu.setOnClickListener(new MenuButtonClickListener(
 					this, this.activity));
-			this.activity.titlebar.setOnTouchListener(new TitleBarTouchListener3(
+			this.activity.titlebar.setOnTouchListener(new CommodityTitleTouchListener(
 					this, this.activity));
 
 			CommodityDetailPageActivity.getScrollView(this.activity).setOnTouchListener(
-					new ContentTouchListener(this, this.activity));
+					new CommodityScrollTouchListener(this, this.activity));
 		}
 
 		// 初始化对话框

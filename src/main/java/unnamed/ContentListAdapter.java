@@ -51,17 +51,17 @@ public final class ContentListAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		ItemViewHolder2 holder = null;
-		// A recycled row is reused only when its tag is an ItemViewHolder2. Anything else is
+		ContentListViewHolder holder = null;
+		// A recycled row is reused only when its tag is an ContentListViewHolder. Anything else is
 		// inflated fresh.
-		if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof ItemViewHolder2))) {
-			holder = new ItemViewHolder2(this);
+		if ((paramView == null) || (paramView.getTag() == null) || (!(paramView.getTag() instanceof ContentListViewHolder))) {
+			holder = new ContentListViewHolder(this);
 			paramView = this.inflater.inflate(R.layout.contentaction, null);
 			holder.icon = ((ImageView)paramView.findViewById(R.id.actionitemicon));
 			holder.label = ((TextView)paramView.findViewById(R.id.actionitemlabel));
 			paramView.setTag(holder);
 		} else {
-			holder = (ItemViewHolder2) paramView.getTag();
+			holder = (ContentListViewHolder) paramView.getTag();
 		}
 		ActionItem item = (ActionItem)this.items.get(paramInt);
 		switch (item.type)
@@ -74,7 +74,7 @@ public final class ContentListAdapter extends BaseAdapter {
 		case 105:
 			holder.icon.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.actionrefresh));
 			holder.label.setText(this.activity.getResources().getString(R.string.actiongroup_refresh));
-			paramView.setOnClickListener(new RefreshClickListener2(this));
+			paramView.setOnClickListener(new RefreshActionClickListener(this));
 			break;
 		// Other types show no icon, label or action.
 		default:

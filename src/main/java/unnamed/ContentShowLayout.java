@@ -41,19 +41,19 @@ public final class ContentShowLayout extends RelativeLayout {
             activity.leftLayout.setVisibility(View.VISIBLE);
             activity.titlebar.setVisibility(View.VISIBLE);
             activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
-            activity.btn_left.setOnClickListener(new FinishClickListener2(this, activity));
-            activity.btn_menu.setOnClickListener(new MenuClickListener2(this, activity));
+            activity.btn_left.setOnClickListener(new ContentShowCloseClickListener(this, activity));
+            activity.btn_menu.setOnClickListener(new ContentShowMenuClickListener(this, activity));
             activity.titlebar.setOnTouchListener(new MenuTouchListener(this, activity));
             activity.webView.setOnTouchListener(new SwipeTouchListener(this, activity));
         }
 
         ContentShowActivity.getBackOrFinishButton(activity).setOnClickListener(new BackOrFinishClickListener(this, activity));
-        ContentShowActivity.getForwardButton(activity).setOnClickListener(new PanelAClickListener(this, activity));
+        ContentShowActivity.getForwardButton(activity).setOnClickListener(new ContentShowForwardClickListener(this, activity));
 
-        ContentShowActivity.getPanelBButton(activity).setOnClickListener(new PanelBClickListener(this, activity));
+        ContentShowActivity.getPanelBButton(activity).setOnClickListener(new ContentShowRefreshClickListener(this, activity));
 
-        ContentShowActivity.getBackButton(activity).setOnClickListener(new BackClickListener(this, activity));
-        ContentShowActivity.getCollapseButton(activity).setOnClickListener(new ContentShowBackListener(this, activity));
+        ContentShowActivity.getBackButton(activity).setOnClickListener(new ContentShowFloatingBackClickListener(this, activity));
+        ContentShowActivity.getCollapseButton(activity).setOnClickListener(new ContentShowOpenToolbarListener(this, activity));
         ContentShowActivity.getBackButton(activity).setOnTouchListener(new ContentTopDragTouchListener(this, activity));
         ContentShowActivity.getCollapseButton(activity).setOnTouchListener(new ContentBottomDragTouchListener(this, activity));
         activity.webView.setBackgroundColor(0xffffffff);
@@ -68,7 +68,7 @@ public final class ContentShowLayout extends RelativeLayout {
         settings.setDomStorageEnabled(true);
         WebView webview = activity.webView;
         webview.addJavascriptInterface(new ZhuiEventBridge(this, activity), "zhuievent");
-        activity.webView.setDownloadListener(new DownloadStartListener(this, activity));
+        activity.webView.setDownloadListener(new ContentShowDownloadListener(this, activity));
         activity.webView.setWebChromeClient(new AlertWebChromeClient(activity));
         activity.webView.setWebViewClient(new PageWebViewClient(this, activity));
         activity.progressDialog = new ProgressDialog(activity);

@@ -31,7 +31,7 @@ public final class ContentTabLayout extends RelativeLayout {
 		inflate(context, 2130903052, this);
 
 		// 获取属性值
-		this.group.zidInfo = ((FeedItem2) aty.getIntent().getSerializableExtra(
+		this.group.zidInfo = ((ActionGroup) aty.getIntent().getSerializableExtra(
 				"zidinfo"));
 		this.group.menuItem = ((FeedItem) aty.getIntent().getSerializableExtra("mitem"));
 
@@ -119,7 +119,7 @@ public final class ContentTabLayout extends RelativeLayout {
 				}
 				final int index = i;
 				this.group.tabItems[i]
-						.setOnClickListener(new TabClickListenerAlt(this,
+						.setOnClickListener(new MenuItemTabClickListener(this,
 								this.group, index));
 				this.group.tabContainer.addView(this.group.tabItems[index]);
 			}

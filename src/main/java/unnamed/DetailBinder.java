@@ -129,7 +129,7 @@ public final class DetailBinder implements Runnable
 			WeiboDetailPageActivity.getSecondaryTab(activity).setText(
 					activity.getString(2131165210) + ":" + zidBrief.secondaryCount);
 			WeiboDetailPageActivity.getSecondaryTab(activity).setOnClickListener(
-					new ReloadClickListener2(this));
+					new SecondaryTabClickListener(this));
 			WeiboDetailPageActivity.getPrimaryTab(activity).setTextColor(
 					activity.getResources().getColor(2131230755));
 			WeiboDetailPageActivity.getPrimaryTab(activity).setText(

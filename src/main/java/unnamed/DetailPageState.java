@@ -22,9 +22,9 @@ public final class DetailPageState extends RelativeLayout {
 		activity.leftLayout.setVisibility(View.VISIBLE);
 		activity.titlebar.setVisibility(View.VISIBLE);
 		activity.btn_left.setImageResource(R.drawable.btn_back);
-		activity.btn_left.setOnClickListener(new FinishClickListener3(this, activity));
-		activity.btn_menu.setOnClickListener(new MenuClickListener4(this, activity));
-		activity.titlebar.setOnTouchListener(new MenuBarTouchListener(this, activity));
-		findViewById(R.id.weibo_scroll).setOnTouchListener(new MenuBarTouchAltListener(this, activity));
+		activity.btn_left.setOnClickListener(new WeiboDetailBackClickListener(this, activity));
+		activity.btn_menu.setOnClickListener(new WeiboDetailMenuClickListener(this, activity));
+		activity.titlebar.setOnTouchListener(new WeiboDetailTitleTouchListener(this, activity));
+		findViewById(R.id.weibo_scroll).setOnTouchListener(new WeiboDetailScrollTouchListener(this, activity));
 	}
 }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 /** No to a page's download: the dialog closes and nothing is downloaded. */
 final class DownloadCancelListener implements DialogInterface.OnClickListener {
-	DownloadCancelListener(DownloadStartListener2 owner) {
+	DownloadCancelListener(HtmlDownloadListener owner) {
 	}
 
-	DownloadCancelListener(DownloadStartListener owner) {
+	DownloadCancelListener(ContentShowDownloadListener owner) {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {

@@ -10,12 +10,12 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 	private final Activity activity;
 	private final String url;
 
-	DownloadConfirmListener(DownloadStartListener2 owner, String url) {
+	DownloadConfirmListener(HtmlDownloadListener owner, String url) {
 		this.activity = owner.activity;
 		this.url = url;
 	}
 
-	DownloadConfirmListener(DownloadStartListener owner, String url) {
+	DownloadConfirmListener(ContentShowDownloadListener owner, String url) {
 		this.activity = owner.layout.activity;
 		this.url = url;
 	}

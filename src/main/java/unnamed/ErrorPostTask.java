@@ -18,7 +18,7 @@ final class ErrorPostTask implements Runnable {
 
 	public void run() {
 		new AlertDialog.Builder(this.loader.manager).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt)
-				.setMessage(this.error.getMessage()).setPositiveButton(R.string.str_reload, new RetryClickListener4(this))
+				.setMessage(this.error.getMessage()).setPositiveButton(R.string.str_reload, new ZIDRetryClickListener(this))
 				.setNegativeButton(R.string.str_cancel, null).show();
 	}
 }

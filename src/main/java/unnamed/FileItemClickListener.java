@@ -36,7 +36,7 @@ final class FileItemClickListener implements View.OnClickListener {
 					FileListActivity.showDirectory(this.adapter.activity, localFile.getAbsolutePath(), localFile.listFiles());
 				} else {
 					String filepath = (String)FileListActivity.getFilePaths(this.adapter.activity).get(i);
-					new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(R.string.fileopenquestion).setPositiveButton(R.string.str_confirm, new FileOpenConfirmListener(this, filepath)).setNegativeButton(R.string.str_cancel, new FileDeleteCancelListener(this)).show();
+					new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(R.string.fileopenquestion).setPositiveButton(R.string.str_confirm, new FileOpenConfirmListener(this, filepath)).setNegativeButton(R.string.str_cancel, new FileOpenCancelListener(this)).show();
 				}
 			}
 		}

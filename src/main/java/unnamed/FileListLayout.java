@@ -31,8 +31,8 @@ public final class FileListLayout extends RelativeLayout {
 			this.activity.leftLayout.setVisibility(View.VISIBLE);
 			this.activity.titlebar.setVisibility(View.VISIBLE);
 			this.activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.btn_back));
-			this.activity.btn_left.setOnClickListener(new BackClickListener2(this, this.activity));
-			this.activity.btn_menu.setOnClickListener(new MenuClickListener3(this, this.activity));
+			this.activity.btn_left.setOnClickListener(new FileListBackClickListener(this, this.activity));
+			this.activity.btn_menu.setOnClickListener(new FileListMenuClickListener(this, this.activity));
 			this.activity.titlebar.setOnTouchListener(new TitleTouchListener(this, this.activity));
 			this.activity.fileListView.setOnTouchListener(new ListTouchHideListener(this, this.activity));
 		}

@@ -109,14 +109,14 @@ public final class ImageUrlBuilder {
 	}
 
 	/** The action group id from the server; a failed status throws with its message. */
-	public static FeedItem2 fetchPage(Context context, int id, boolean forceReload, boolean gzip) throws Exception {
+	public static ActionGroup fetchPage(Context context, int id, boolean forceReload, boolean gzip) throws Exception {
 		String url = ServerConfig.getBaseUrl(context, "") + "/content/ActionGroup." + ServerConfig.dynaPageExtension + "?ID=" + id
 				+ ServerConfig.getCommonParams(context);
 		JSONObject json = new JSONObject(new String(HttpClient.fetch(context, url, forceReload ? 0 : 60, !forceReload, gzip), "UTF-8"));
 		ItemDialogData status = ItemDialogData.of(json);
 		if (!status.success)
 			throw new Exception(status.message);
-		return new FeedItem2(json);
+		return new ActionGroup(json);
 	}
 
 	/**

@@ -15,10 +15,10 @@ import cn.ralrotra.client1652434.ZIDManage;
  */
 final class ItemActionListener implements View.OnClickListener {
 	private final ListItemAdapter adapter;
-	private final FeedItem2 item;
+	private final ActionGroup item;
 	private final Button button;
 
-	ItemActionListener(ListItemAdapter adapter, FeedItem2 item, Button button) {
+	ItemActionListener(ListItemAdapter adapter, ActionGroup item, Button button) {
 		this.adapter = adapter;
 		this.item = item;
 		this.button = button;

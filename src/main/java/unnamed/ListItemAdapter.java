@@ -58,8 +58,8 @@ public final class ListItemAdapter extends BaseAdapter {
 		// icon again, which a load-more row hides, and a load-more row hides the item's button.
 		if (paramView == null)
 			localView = this.inflater.inflate(i, paramViewGroup, false);
-		// Every entry must be a FeedItem2. A null entry returns the view without changes.
-		FeedItem2 localFeedItem2 = (FeedItem2) this.items.get(paramInt);
+		// Every entry must be a ActionGroup. A null entry returns the view without changes.
+		ActionGroup localFeedItem2 = (ActionGroup) this.items.get(paramInt);
 		if (localFeedItem2 != null) {
 			// Example: position 3 gets the odd-row color and position 0 the even-row color.
 			if (paramInt % 2 == 1) {
@@ -106,10 +106,10 @@ public final class ListItemAdapter extends BaseAdapter {
 					localView.setOnClickListener(null);
 				}
 			} else {
-				// Ordinary items open through ItemClickListener3, while a MoreItem row uses
+				// Ordinary items open through ZIDItemClickListener, while a MoreItem row uses
 				// LoadMoreClickListener.
 				localView.setClickable(true);
-				ItemClickListener3 localItemClickListener3 = new ItemClickListener3(
+				ZIDItemClickListener localItemClickListener3 = new ZIDItemClickListener(
 						this, localFeedItem2);
 				localView.setOnClickListener(localItemClickListener3);
 				Button localButton = (Button) localView.findViewById(2131296422);

@@ -14,9 +14,9 @@ import java.util.Iterator;
 final class ListUpdateTask
 	implements Runnable
 {
-	private ListTaskHolder holder;
+	private GridLoadTask holder;
 
-	ListUpdateTask(ListTaskHolder paramListTaskHolder)
+	ListUpdateTask(GridLoadTask paramListTaskHolder)
 	{
 		this.holder = paramListTaskHolder;
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Tells why the post page could not be loaded, with a button that loads it again
- * (RetryClickListener3).
+ * (WeiboDetailRetryClickListener).
  */
 final class LoadErrorRunnable implements Runnable {
 	final DetailLoadRunnable loader;
@@ -14,6 +14,6 @@ final class LoadErrorRunnable implements Runnable {
 	}
 
 	public final void run() {
-		CommodityDetailFailure.show(this.loader.activity, this.error.getMessage(), new RetryClickListener3(this));
+		CommodityDetailFailure.show(this.loader.activity, this.error.getMessage(), new WeiboDetailRetryClickListener(this));
 	}
 }

@@ -22,11 +22,11 @@ public final class LoadPageTask extends AsyncTask {
         this.progressDialog.show();
     }
 
-    private FeedItem2 fetchPage(Object[] params) {
+    private ActionGroup fetchPage(Object[] params) {
         try {
             int aid = Integer.parseInt(params[0].toString());
             boolean forceReload = Boolean.parseBoolean(params[1].toString());
-            FeedItem2 feed = ImageUrlBuilder.fetchPage(this.context, aid, forceReload, false);
+            ActionGroup feed = ImageUrlBuilder.fetchPage(this.context, aid, forceReload, false);
             return feed;
         } catch (Exception e) {
         }
@@ -41,7 +41,7 @@ public final class LoadPageTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object result) {
-        FeedItem2 feed = (FeedItem2)result;
+        ActionGroup feed = (ActionGroup)result;
 
         if (this.progressDialog != null)
             this.progressDialog.dismiss();
@@ -53,7 +53,7 @@ public final class LoadPageTask extends AsyncTask {
         if (feed.actions.size() > 1)
         {
             Intent intent = new Intent(this.context, ContentActivityGroup.class);
-            FeedItem2 codeLess = new FeedItem2();
+            ActionGroup codeLess = new ActionGroup();
             codeLess.actions = feed.actions;
             intent.putExtra("zidinfo", codeLess);
             this.context.startActivity(intent);

@@ -8,9 +8,9 @@ import cn.ralrotra.client1652434.ChangePasswordActivity;
 import java.net.URLEncoder;
 
 final class PasswordChangeTask implements Runnable {
-    final SubmitClickListener2 submitter;
+    final ChangePasswordSubmitListener submitter;
 
-    PasswordChangeTask(SubmitClickListener2 submitter) {
+    PasswordChangeTask(ChangePasswordSubmitListener submitter) {
         this.submitter = submitter;
     }
 

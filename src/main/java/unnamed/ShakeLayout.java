@@ -106,10 +106,10 @@ public final class ShakeLayout extends RelativeLayout {
         activity.leftLayout.setVisibility(View.VISIBLE);
         activity.titlebar.setVisibility(View.VISIBLE);
         activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
-        activity.btn_left.setOnClickListener(new FinishClickListener(this, activity));
+        activity.btn_left.setOnClickListener(new ShakeBackClickListener(this, activity));
 
-        activity.btn_menu.setOnClickListener(new MenuClickListener(this, activity));
-        activity.titlebar.setOnTouchListener(new TitleBarTouchListener2(this, activity));
+        activity.btn_menu.setOnClickListener(new ShakeMenuClickListener(this, activity));
+        activity.titlebar.setOnTouchListener(new ShakeTitleTouchListener(this, activity));
         this.setOnTouchListener(new ShakeLayoutTouchListener(this, activity));
         activity.menuBar.setlistAdapter(activity, null);
     }

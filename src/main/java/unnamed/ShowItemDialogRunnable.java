@@ -6,7 +6,7 @@ import cn.ralrotra.client1652434.WeiboDetailPageActivity;
 
 /**
  * Shows a failed status of the post page or of a further page of its lists: its actions, then a
- * retry of the post's load unless the status has none (ItemClickListener2).
+ * retry of the post's load unless the status has none (WeiboDetailStatusDialogListener).
  */
 final class ShowItemDialogRunnable implements Runnable {
 	private final WeiboDetailPageActivity activity;
@@ -26,6 +26,6 @@ final class ShowItemDialogRunnable implements Runnable {
 		WeiboDetailPageActivity.getProgressDialog(this.activity).dismiss();
 		CharSequence[] names = CommodityDetailError.names(this.activity, this.status);
 		new AlertDialog.Builder(this.activity).setTitle(this.status.message)
-				.setItems(names, new ItemClickListener2(this.activity, this.status, names)).show();
+				.setItems(names, new WeiboDetailStatusDialogListener(this.activity, this.status, names)).show();
 	}
 }

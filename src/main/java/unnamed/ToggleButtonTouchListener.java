@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.ralrotra.client1652434.WebActivity;
 
-/** Drags the browser's floating pair up and down by its toggle button (TitleBarDragListener drags it by the other). */
+/** Drags the browser's floating pair up and down by its toggle button (DragButtonTouchListener drags it by the other). */
 final class ToggleButtonTouchListener implements View.OnTouchListener {
 	private final WebActivityLayout layout;
 

@@ -57,7 +57,7 @@ public final class WebActivityLayout extends RelativeLayout
         WebActivity.getDragButton(activity).setOnClickListener(new DragButtonClickListener(this,
                 activity));
         WebActivity.getToggleButton(activity).setOnClickListener(new ToggleBarClickListener(this,activity));
-        WebActivity.getDragButton(activity).setOnTouchListener(new TitleBarDragListener(this,activity));
+        WebActivity.getDragButton(activity).setOnTouchListener(new DragButtonTouchListener(this,activity));
         WebActivity.getToggleButton(activity).setOnTouchListener(new ToggleButtonTouchListener(this,
                 activity));
         activity.webView.getSettings().setJavaScriptEnabled(true);

@@ -10,7 +10,7 @@ import org.json.JSONObject;
  */
 public final class ZIDResult {
 	public ItemDialogData status;
-	public ArrayList<FeedItem2> items = new ArrayList<FeedItem2>();
+	public ArrayList<ActionGroup> items = new ArrayList<ActionGroup>();
 	public Paging paging = new Paging();
 	public ArrayList<ActionItem> menuItems;
 
@@ -19,7 +19,7 @@ public final class ZIDResult {
 		status = ItemDialogData.of(json);
 		JSONArray array = json.optJSONArray("items");
 		for (int i = 0; array != null && i < array.length(); i++)
-			items.add(new FeedItem2(array.getJSONObject(i)));
+			items.add(new ActionGroup(array.getJSONObject(i)));
 		JSONObject page = json.optJSONObject("paging");
 		if (page != null)
 			paging.pageCount = page.optInt("pageCount");

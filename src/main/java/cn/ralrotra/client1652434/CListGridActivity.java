@@ -17,7 +17,7 @@ import unnamed.GridActionItemAdapter;
 import unnamed.GridLayout;
 import unnamed.ListPageData;
 import unnamed.ListRefreshTask;
-import unnamed.ListTaskHolder;
+import unnamed.GridLoadTask;
 
 /**
  * The image grid of a content list (extras ActionItem, InnerMode): the list's items, or its
@@ -73,7 +73,7 @@ public class CListGridActivity extends BaseActivity {
 	}
 
 	public static Runnable getLoadTask(CListGridActivity activity) {
-		return new ListTaskHolder(activity);
+		return new GridLoadTask(activity);
 	}
 
 	public static ArrayList<ContentItem> getContentItems(CListGridActivity activity) {

@@ -17,7 +17,7 @@ import unnamed.HttpClient;
 import unnamed.ImageUrlBuilder;
 import unnamed.ItemDialogData;
 import unnamed.MapBackClickListener;
-import unnamed.MapOverlayClickListener;
+import unnamed.MapMenuClickListener;
 import unnamed.ServerConfig;
 
 /**
@@ -36,7 +36,7 @@ public class CListMapActivity extends BaseActivity {
 		titlebar.setVisibility(View.VISIBLE);
 		btn_left.setImageResource(R.drawable.btn_back);
 		btn_left.setOnClickListener(new MapBackClickListener(this));
-		btn_menu.setOnClickListener(new MapOverlayClickListener(this));
+		btn_menu.setOnClickListener(new MapMenuClickListener(this));
 		titleText.setText(item.name);
 		menuBar.setlistAdapter(this, null);
 		mapView = new MapView(this);

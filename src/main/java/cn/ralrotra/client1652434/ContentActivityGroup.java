@@ -15,7 +15,7 @@ import unnamed.ActionHelper;
 import unnamed.ActionItem;
 import unnamed.ContentTabLayout;
 import unnamed.FeedItem;
-import unnamed.FeedItem2;
+import unnamed.ActionGroup;
 import unnamed.TabItemView;
 
 /**
@@ -27,7 +27,7 @@ public class ContentActivityGroup extends BaseActivityGroup {
 	public static TextView titleText;
 	public static LayoutRelative groupMainView;
 
-	public FeedItem2 zidInfo;
+	public ActionGroup zidInfo;
 	public FeedItem menuItem;
 	public LinearLayout tabView;
 	public View titleBar, backButton, menuButton;

@@ -21,7 +21,7 @@ import unnamed.ContentLoadTask;
 import unnamed.ContentPage;
 import unnamed.ContentShowLayout;
 import unnamed.HistoryEntry;
-import unnamed.ItemClickListener;
+import unnamed.ContentShowStatusDialogListener;
 import unnamed.ItemDialogData;
 import unnamed.NoOptimizeMenuListener;
 import unnamed.TextSizeMenuListener;
@@ -105,7 +105,7 @@ public class ContentShowActivity extends BaseActivity {
 					choices.add(getString(R.string.str_reload));
 				choices.add(getString(R.string.str_cancel));
 				CharSequence[] items = choices.toArray(new CharSequence[0]);
-				new AlertDialog.Builder(activity).setTitle(status.message).setItems(items, new ItemClickListener(activity, status, items))
+				new AlertDialog.Builder(activity).setTitle(status.message).setItems(items, new ContentShowStatusDialogListener(activity, status, items))
 						.show();
 			}
 		});

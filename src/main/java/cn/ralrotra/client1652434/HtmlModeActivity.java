@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import unnamed.ActionItem;
 import unnamed.AlertChromeClient;
-import unnamed.DownloadStartListener2;
+import unnamed.HtmlDownloadListener;
 import unnamed.DragTouchListener;
 import unnamed.HistoryEntry;
 import unnamed.HtmlBackButtonListener;
@@ -57,7 +57,7 @@ public class HtmlModeActivity extends Activity {
 		this.webView.getSettings().setBlockNetworkImage(true);
 		this.webView.setWebViewClient(new HtmlWebViewClient(this));
 		this.webView.setWebChromeClient(new AlertChromeClient(this));
-		this.webView.setDownloadListener(new DownloadStartListener2(this));
+		this.webView.setDownloadListener(new HtmlDownloadListener(this));
 		this.webView.setOnTouchListener(new ShowControlsTouchListener(this));
 		findViewById(R.id.html_back).setOnClickListener(new HtmlBackButtonListener(this));
 		findViewById(R.id.html_forward).setOnClickListener(new HtmlForwardClickListener(this));

@@ -18,7 +18,7 @@ import unnamed.ImageViewerChromeClient;
 import unnamed.ImageViewerFocusTouchListener;
 import unnamed.ImageViewerTouchListener;
 import unnamed.ImageViewerWebViewClient;
-import unnamed.RefreshClickListener;
+import unnamed.ImageViewerReloadClickListener;
 
 /**
  * Full-screen viewer of the image in extra SourceID, shown in a web view, with close and reload
@@ -43,7 +43,7 @@ public class ImageViewerActivity extends Activity {
 		this.imageLoader.setOnTouchListener(new ImageViewerFocusTouchListener(this));
 		findViewById(R.id.image_bar).setOnTouchListener(new ImageViewerTouchListener(this));
 		findViewById(R.id.image_close).setOnClickListener(new CloseClickListener(this));
-		findViewById(R.id.image_reload).setOnClickListener(new RefreshClickListener(this));
+		findViewById(R.id.image_reload).setOnClickListener(new ImageViewerReloadClickListener(this));
 		findViewById(R.id.image_menu).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				imageMenuBar.toggleMenu();

@@ -57,7 +57,7 @@ public class ZIDManage extends BaseActivity {
 		return new ZIDLoadTask(manager);
 	}
 
-	/** The rows loaded so far (FeedItem2, a trailing MoreItem while pages remain). */
+	/** The rows loaded so far (ActionGroup, a trailing MoreItem while pages remain). */
 	public static ArrayList getItems(ZIDManage manager) {
 		return manager.items;
 	}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client1652434.ContentShowActivity;
+
+final class ContentShowForwardClickListener implements View.OnClickListener {
+	private ContentShowLayout owner;
+
+	ContentShowForwardClickListener(ContentShowLayout layout, ContentShowActivity aty) {
+		owner = layout;
+	}
+
+	/**
+	 * Forwards the click to the activity. The clicked view is ignored.
+	 */
+	@Override
+	public final void onClick(View v) {
+		this.owner.activity.onPanelAClick();
+	}
+}
