@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.ContentActivityGroup;
+import cn.ralrotra.client1652434.R;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ final class ActionBuildTask implements Runnable {
         if(this.owner.activity.actionContent.buttons != null && this.owner.activity.actionContent.buttons.size() > 0) {
             for(int i = 0; i < this.owner.activity.actionContent.buttons.size(); ++i) {
                 Button button = new Button(this.owner.activity);
-                button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(2130837600));
+                button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(R.drawable.action_button_bg));
                 button.setTextColor(-16777216);
                 button.setText(((ActionItem)this.owner.activity.actionContent.buttons.get(i)).name);
                 ActionItem item = (ActionItem)this.owner.activity.actionContent.buttons.get(i);

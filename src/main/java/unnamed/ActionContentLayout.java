@@ -36,8 +36,7 @@ public final class ActionContentLayout extends RelativeLayout {
             actionActivity.contentLayout.setOnTouchListener(new ActionContentTouchListener(this, actionActivity));
         }
         actionActivity.progressDialog = new ProgressDialog(context);
-        // Style 0 is the spinner style.
-        actionActivity.progressDialog.setProgressStyle(0);
+        actionActivity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         actionActivity.progressDialog.setMessage(actionActivity.getString(R.string.actions_download_progress));
         actionActivity.progressDialog.setCancelable(true);
         actionActivity.progressDialog.setCanceledOnTouchOutside(true);

@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.ralrotra.client1652434.HtmlModeActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class AlertChromeClient extends WebChromeClient {
     private HtmlModeActivity activity;
@@ -17,9 +18,9 @@ public final class AlertChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setTitle(2131165216).setMessage(message);
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setTitle(R.string.str_prompt).setMessage(message);
         AlertConfirmListener listener = new AlertConfirmListener(this, result);
-        AlertDialog.Builder dialogBuilder = builder.setPositiveButton(2131165213, listener);
+        AlertDialog.Builder dialogBuilder = builder.setPositiveButton(R.string.str_confirm, listener);
         dialogBuilder.setCancelable(false);
         dialogBuilder.create();
         dialogBuilder.show();

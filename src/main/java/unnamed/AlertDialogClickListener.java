@@ -39,14 +39,14 @@ import cn.ralrotra.client1652434.main;
 				intent = new Intent(activity, main.class);
 				// CLEAR_TOP plus SINGLE_TOP brings an existing main activity forward instead of
 				// stacking a new one. This path returns without finish().
-				intent.setFlags(67108864);
-				intent.addFlags(536870912);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				activity.startActivity(intent);
 				return;
 			case 8:
 				intent = new Intent(activity, main.class);
-				intent.setFlags(67108864);
-				intent.addFlags(536870912);
+				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				// Same as type 7, but also passes RELOAD=true.
 				intent.putExtra("RELOAD", true);
 				activity.startActivity(intent);

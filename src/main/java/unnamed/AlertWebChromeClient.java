@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.ralrotra.client1652434.ContentShowActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * 自定义的WebChromeClient，用来处理网页中的警告消息
@@ -31,8 +32,8 @@ public final class AlertWebChromeClient extends WebChromeClient {
 			JsResult result) {
 		// 使用AlertDialog.Builder来显示警告消息
 		AlertDialog.Builder builder = new AlertDialog.Builder(this.activity)
-				.setTitle(2131165216).setMessage(message)
-				.setNegativeButton(2131165217,
+				.setTitle(R.string.str_prompt).setMessage(message)
+				.setNegativeButton(R.string.str_close,
 						new AlertOkListener(this, result));
 		// 构造完成后，并没有把对话框显示出来，需要调用show()才显示出来
 		builder.setCancelable(false);

@@ -1,8 +1,8 @@
 package unnamed;
 
 import cn.ralrotra.client1652434.ZIDManage;
+import cn.ralrotra.client1652434.R;
 
-import java.util.ArrayList;
 
 /**
  * Merges a loaded page into the manager's item list on the handler's thread.
@@ -23,13 +23,13 @@ final class AppendItemsTask implements Runnable {
 			ZIDManage.getItems(this.loader.manager).remove(ZIDManage.getItems(this.loader.manager).size() - 1);
 		// For an empty page, the adapter is neither replaced nor notified.
 		if (this.loader.manager.result.items.size() > 0) {
-			for (ActionGroup localFeedItem2 : (ArrayList<ActionGroup>) this.loader.manager.result.items)
-				ZIDManage.getItems(this.loader.manager).add(localFeedItem2);
+			for (ActionGroup item : this.loader.manager.result.items)
+				ZIDManage.getItems(this.loader.manager).add(item);
 			// Example: page 2 with pageCount 3 adds the row, but page 3 of 3 does not.
 			if (this.loader.manager.result.paging.pageCount > this.loader.manager.page)
 				ZIDManage.getItems(this.loader.manager).add(
 						new MoreItem(this.loader.manager
-								.getString(2131165297)));
+								.getString(R.string.str_loadmore)));
 			// Later pages reuse the existing adapter, while page 1 installs a new one.
 			if (this.loader.manager.page > 1) {
 				ListItemAdapter localListItemAdapter = (ListItemAdapter) this.loader.manager.listView

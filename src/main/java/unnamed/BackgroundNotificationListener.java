@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.ralrotra.client1652434.CheckNewService;
 import cn.ralrotra.client1652434.LocalSettingsActivity;
+import cn.ralrotra.client1652434.R;
 import cn.ralrotra.push.TuisongService;
 
 public final class BackgroundNotificationListener implements Preference.OnPreferenceChangeListener {
@@ -28,27 +29,27 @@ public final class BackgroundNotificationListener implements Preference.OnPrefer
 		// Turning the option on starts the matching service. Any other setting value starts none,
 		// but the flag is still stored.
 		if (((Boolean)paramObject).booleanValue()) {
-			if (this.activity.getString(2131165503).equals("http")) {
+			if (this.activity.getString(R.string.push_mode).equals("http")) {
 				Intent localIntent = new Intent(this.activity, CheckNewService.class);
 				this.activity.startService(localIntent);
 			}
-			if (this.activity.getString(2131165503).equals("socket")) {
+			if (this.activity.getString(R.string.push_mode).equals("socket")) {
 				Intent localIntent = new Intent(this.activity, TuisongService.class);
 				this.activity.startService(localIntent);
 			}
-			this.preference.setSummary(this.activity.getString(2131165309));
+			this.preference.setSummary(this.activity.getString(R.string.summary_on));
 			localEditor.putBoolean("bgnotification", true);
 			localEditor.commit();
 		} else {
-			if (this.activity.getString(2131165503).equals("http")) {
+			if (this.activity.getString(R.string.push_mode).equals("http")) {
 				Intent localIntent = new Intent(this.activity, CheckNewService.class);
 				this.activity.stopService(localIntent);
 			}
-			if (this.activity.getString(2131165503).equals("socket")) {
+			if (this.activity.getString(R.string.push_mode).equals("socket")) {
 				Intent localIntent = new Intent(this.activity, TuisongService.class);
 				this.activity.stopService(localIntent);
 			}
-			this.preference.setSummary(this.activity.getString(2131165310));
+			this.preference.setSummary(this.activity.getString(R.string.summary_off));
 			localEditor.putBoolean("bgnotification", false);
 			localEditor.commit();
 		}

@@ -9,6 +9,7 @@ import android.view.View;
 
 import cn.ralrotra.client1652434.ActionActivity;
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.R;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +36,7 @@ public final class CameraCaptureListener
     // starts.
     if (!state.equals("mounted"))
     {
-      new AlertDialog.Builder(this.activity).setMessage(this.activity.getString(2131165352) + state).setCancelable(true).create().show();
+      new AlertDialog.Builder(this.activity).setMessage(this.activity.getString(R.string.str_nostorage) + state).setCancelable(true).create().show();
       return;
     }
     String path = Environment.getExternalStorageDirectory().getPath() + File.separatorChar + "Android/data/"
@@ -53,7 +54,7 @@ public final class CameraCaptureListener
     catch (IOException e)
     {
       // Only logged when the debug flag resource is set
-      if (MyApplication.instance.getString(2131165509).equals("1"))
+      if (MyApplication.instance.getString(R.string.str_debug).equals("1"))
         Log.e("ZhuiDebug", "Could not create file.", e);
     }
     ImageUrlBuilder.log("ZhuiDebug", path);

@@ -18,20 +18,20 @@ public final class ChangePasswordLayout extends RelativeLayout {
 
         this.activity = activity;
 
-        inflate(context, 2130903055, this);
+        inflate(context, R.layout.change_password, this);
 
         activity.initView();
 
         activity.leftLayout.setVisibility(View.VISIBLE);
         activity.titlebar.setVisibility(View.VISIBLE);
-        activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
+        activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.btn_back));
         activity.btn_left.setOnClickListener(new ChangePasswordBackListener(this, activity));
         activity.btn_menu.setOnClickListener(new ChangePasswordMenuListener(this, activity));
         activity.titlebar.setOnTouchListener(new ChangePasswordTitleTouchListener(this, activity));
         this.setOnTouchListener(new ChangePasswordTouchListener(this, activity));
         activity.menuBar.setlistAdapter(activity, null);
 
-        activity.titleText.setText(this.getResources().getString(2131165321));
+        activity.titleText.setText(this.getResources().getString(R.string.change_password));
 
         EditText oldPassword_edit = (EditText) this.findViewById(R.id.oldpassword_edit);
         EditText newPassword_edit = (EditText) this.findViewById(R.id.newpassword_edit);

@@ -13,11 +13,11 @@ final class ChangeUsernameSubmitListener
 	final EditText passwordText;
 	final ChangeUsernameView owner;
 
-	ChangeUsernameSubmitListener(ChangeUsernameView changeusernameview, ChangeUsernameActivity changeusernameactivity, EditText edittext, EditText edittext1)
+	ChangeUsernameSubmitListener(ChangeUsernameView changeusernameview, ChangeUsernameActivity changeusernameactivity, EditText passwordText, EditText newNameText)
 	{
 		owner = changeusernameview;
-		passwordText = edittext;
-		newNameText = edittext1;
+		this.passwordText = passwordText;
+		this.newNameText = newNameText;
 	}
 	public void onClick(View view)
 	{

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client1652434.ChangeUsernameActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class ChangeUsernameView extends RelativeLayout
 {
@@ -15,19 +17,19 @@ public final class ChangeUsernameView extends RelativeLayout
   {
     super(paramContext);
     this.activity = paramChangeUsernameActivity;
-    inflate(paramContext, 2130903049, this);
+    inflate(paramContext, R.layout.change_username, this);
     paramChangeUsernameActivity.initView();
-    paramChangeUsernameActivity.leftLayout.setVisibility(0);
-    paramChangeUsernameActivity.titlebar.setVisibility(0);
-    paramChangeUsernameActivity.btn_left.setImageDrawable(getResources().getDrawable(2130837558));
+    paramChangeUsernameActivity.leftLayout.setVisibility(View.VISIBLE);
+    paramChangeUsernameActivity.titlebar.setVisibility(View.VISIBLE);
+    paramChangeUsernameActivity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.btn_back));
     paramChangeUsernameActivity.btn_left.setOnClickListener(new ChangeUsernameBackListener(this, paramChangeUsernameActivity));
     paramChangeUsernameActivity.btn_menu.setOnClickListener(new ChangeUsernameMenuListener(this, paramChangeUsernameActivity));
     paramChangeUsernameActivity.titlebar.setOnTouchListener(new ChangeUsernameTitleTouchListener(this, paramChangeUsernameActivity));
     setOnTouchListener(new RootTouchListener(this, paramChangeUsernameActivity));
     paramChangeUsernameActivity.menuBar.setlistAdapter(paramChangeUsernameActivity, null);
-    paramChangeUsernameActivity.titleText.setText(getResources().getString(2131165320));
-    EditText localEditText1 = (EditText)findViewById(2131296293);
-    EditText localEditText2 = (EditText)findViewById(2131296294);
-    ((TextView)findViewById(2131296296)).setOnClickListener(new ChangeUsernameSubmitListener(this, paramChangeUsernameActivity, localEditText1, localEditText2));
+    paramChangeUsernameActivity.titleText.setText(getResources().getString(R.string.change_username));
+    EditText localEditText1 = (EditText)findViewById(R.id.changename_password);
+    EditText localEditText2 = (EditText)findViewById(R.id.changename_newname);
+    ((TextView)findViewById(R.id.changename_submit)).setOnClickListener(new ChangeUsernameSubmitListener(this, paramChangeUsernameActivity, localEditText1, localEditText2));
   }
 }

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import cn.ralrotra.client1652434.AlarmAlert;
 import cn.ralrotra.client1652434.CheckAlarmReceiver;
+import cn.ralrotra.client1652434.R;
 
 /**
  * 检查新内容的Task
@@ -55,19 +56,17 @@ public final class CheckNewTask extends Thread {
 			if (start <= end ? hour < start || hour >= end : hour < start && hour >= end)
 				return;
 
-			String tempurl = ServerConfig.getBaseUrl(context, "")
+			String url = ServerConfig.getBaseUrl(context, "")
 					+ "/content/NewCheck."
 					+ ServerConfig.dynaPageExtension
 					+ "?ZID=0&"
 					+ "LastID="
 					+ LastID
 					+ ServerConfig.getCommonParams(context);
-			String url = tempurl;
 			String result = HttpClient.request(context, url, 0, false, true);
 
 			rg = new NewCheckResult(result);
 
-			value.newContent = rg.content;
 			value.newContent = rg.content;
 			value.zhuiType = rg.zhuiType;
 			value.zhuiId = rg.zhuiId;
@@ -89,11 +88,11 @@ public final class CheckNewTask extends Thread {
 				// 处理通知信息
 				if (newCount != 0) {
 					CheckAlarmReceiver.notifyCount += newCount;
-					String tickerText = context.getString(2131165487);
+					String tickerText = context.getString(R.string.notify_new);
 					long when = System.currentTimeMillis();
-					String FirstLine = context.getString(2131165206)
-							+ context.getString(2131165487)
-							+ context.getString(2131165228);
+					String FirstLine = context.getString(R.string.notify_prefix)
+							+ context.getString(R.string.notify_new)
+							+ context.getString(R.string.notify_suffix);
 					String ContentString = rg.content;
 
 					Intent notificationIntent = new Intent(context,
@@ -110,7 +109,7 @@ public final class CheckNewTask extends Thread {
 					PendingIntent contentIntent = PendingIntent.getActivity(
 							context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-					Notification notification = new Notification(2130837614,
+					Notification notification = new Notification(R.drawable.ic_launcher,
 							tickerText, when);
 					notification.defaults |= Notification.DEFAULT_SOUND;
 					if (vibrateString.equals("true")) {

@@ -70,7 +70,7 @@ public final class CommodityAdapter extends BaseAdapter {
 			// inflated.
 			if ((convertView == null) || (convertView.getTag() == null)) {
 				holder = new CommodityViewHolder(this, (byte) 0);
-				convertView = inflater.inflate(2130903057, null);
+				convertView = inflater.inflate(R.layout.commodity_like_item, null);
 				holder.icon = ((ImageView) convertView
 						.findViewById(R.id.showimageView_icon));
 				holder.title = ((TextView) convertView

@@ -36,7 +36,7 @@ public final class CommodityHeaderLayout extends RelativeLayout {
 		this.activity = aty;
 
 		// 填充布局
-		inflate(context, 2130903059, this);
+		inflate(context, R.layout.commodity_detail, this);
 
 		// 获取Intent传递过来的类型值
 		CommodityDetailPageActivity.setInnerMode(this.activity, aty.getIntent()
@@ -126,7 +126,7 @@ public final class CommodityHeaderLayout extends RelativeLayout {
 			this.activity.titlebar.setVisibility(View.VISIBLE);
 
 			this.activity.btn_left.setImageDrawable(getResources().getDrawable(
-					2130837558));
+					R.drawable.btn_back));
 			// Back always finishes the activity, with no history check.
 			this.activity.btn_left.setOnClickListener(new BackButtonClickListener(
 					this, this.activity));
@@ -146,7 +146,7 @@ public final class CommodityHeaderLayout extends RelativeLayout {
 		CommodityDetailPageActivity.getProgressDialog(this.activity)
 				.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		CommodityDetailPageActivity.getProgressDialog(this.activity).setMessage(
-				this.activity.getString(2131165363));
+				this.activity.getString(R.string.str_loading));
 		CommodityDetailPageActivity.getProgressDialog(this.activity).setCancelable(true);
 		CommodityDetailPageActivity.getProgressDialog(this.activity)
 				.setCanceledOnTouchOutside(true);

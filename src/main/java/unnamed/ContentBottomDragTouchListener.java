@@ -16,14 +16,14 @@ final class ContentBottomDragTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent evt) {
         switch (evt.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ContentShowActivity.setLastY(this.layout.activity, (int) evt.getRawY());
                 ContentShowActivity.setDragging(this.layout.activity, true);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 ContentShowActivity.setDragging(this.layout.activity, false);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (ContentShowActivity.isDragging(this.layout.activity)) {
                     int lastY = (int) evt.getRawY() - ContentShowActivity.getLastY(this.layout.activity);
                     int l1 = ContentShowActivity.getBackButton(this.layout.activity).getLeft();

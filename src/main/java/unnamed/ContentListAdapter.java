@@ -22,15 +22,12 @@ public final class ContentListAdapter extends BaseAdapter {
 	private ArrayList items;
 	Context context;
 
-	/**
-	 * The second argument is used as the Context and the third as the item list.
-	 */
-	public ContentListAdapter(ImageViewerActivity paramActivity, Context paramArrayList, ArrayList paramList)
+	public ContentListAdapter(ImageViewerActivity paramActivity, Context paramContext, ArrayList paramList)
 	{
 		this.activity = paramActivity;
-		context = paramArrayList;
+		context = paramContext;
 		this.items = paramList;
-		this.inflater = ((LayoutInflater)paramArrayList.getSystemService("layout_inflater"));
+		this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public final class ContentLoadTask implements Runnable {
 
             if(!this.activity.pageContent.author.equals("")) {
                 hasHeader = true;
-                this.activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">" + this.activity.getString(2131165237) + ":" + this.activity.pageContent.author + "</div>");
+                this.activity.htmlBuilder.append("<div style=\"text-align:center;font-size:small;color:#cccccc;\">" + this.activity.getString(R.string.str_author) + ":" + this.activity.pageContent.author + "</div>");
             }
 
             if(hasHeader) {
@@ -210,7 +210,7 @@ public final class ContentLoadTask implements Runnable {
                                             this.activity) + "\"/></a>");
                             break;
                         } else {
-                            this.activity.htmlBuilder.append("<a href=\"img:" + segment.image + "\">【" + this.activity.getString(2131165238) + "】</a>");
+                            this.activity.htmlBuilder.append("<a href=\"img:" + segment.image + "\">【" + this.activity.getString(R.string.str_image) + "】</a>");
                             break;
                         }
                     case 3:
@@ -219,11 +219,11 @@ public final class ContentLoadTask implements Runnable {
                             this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\"><img src=\"" + ServerConfig.getBaseUrl(this.activity, "") + "/utility/ImageShow.ashx?LimitWidth=" + screenWidth + "&U=" + text + ServerConfig.getCommonParams(this.activity)
                                     + "\"/> " + "</a>");
                         } else {
-                            this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\">【" + this.activity.getString(2131165238) + "】" + "</a>");
+                            this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\">【" + this.activity.getString(R.string.str_image) + "】" + "</a>");
                         }
                         break;
                     case 4:
-                        this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\">【" + this.activity.getString(2131165245) + "】" + "</a>");
+                        this.activity.htmlBuilder.append("<a href=\"link:" + segment.link + "\">【" + this.activity.getString(R.string.str_openlink) + "】" + "</a>");
                         break;
                     case 5:
                         text = segment.text.replaceAll("\r\n", "<br/>").replaceAll(" ", "&nbsp;");

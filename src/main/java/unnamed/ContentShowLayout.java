@@ -21,7 +21,7 @@ public final class ContentShowLayout extends RelativeLayout {
         super(context);
         this.activity = activity;
 
-        inflate(context, 2130903064, this);
+        inflate(context, R.layout.content_show, this);
 
         activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
 
@@ -40,7 +40,7 @@ public final class ContentShowLayout extends RelativeLayout {
 
             activity.leftLayout.setVisibility(View.VISIBLE);
             activity.titlebar.setVisibility(View.VISIBLE);
-            activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
+            activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.btn_back));
             activity.btn_left.setOnClickListener(new ContentShowCloseClickListener(this, activity));
             activity.btn_menu.setOnClickListener(new ContentShowMenuClickListener(this, activity));
             activity.titlebar.setOnTouchListener(new MenuTouchListener(this, activity));
@@ -68,13 +68,13 @@ public final class ContentShowLayout extends RelativeLayout {
         settings.setDomStorageEnabled(true);
         WebView webview = activity.webView;
         webview.addJavascriptInterface(new ZhuiEventBridge(this, activity), "zhuievent");
-        activity.webView.setDownloadListener(new ContentShowDownloadListener(this, activity));
+        activity.webView.setDownloadListener(new DownloadStartListener(this, activity));
         activity.webView.setWebChromeClient(new AlertWebChromeClient(activity));
         activity.webView.setWebViewClient(new PageWebViewClient(this, activity));
         activity.progressDialog = new ProgressDialog(activity);
         ProgressDialog mDialog = activity.progressDialog;
         mDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        mDialog.setMessage(activity.getString(2131165363));
+        mDialog.setMessage(activity.getString(R.string.str_loading));
         mDialog.setCancelable(true);
         mDialog.setCanceledOnTouchOutside(true);
         mDialog.show();

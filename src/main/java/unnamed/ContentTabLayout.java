@@ -28,7 +28,7 @@ public final class ContentTabLayout extends RelativeLayout {
 		this.group = aty;
 
 		// 填充布局
-		inflate(context, 2130903052, this);
+		inflate(context, R.layout.content_tabs, this);
 
 		// 获取属性值
 		this.group.zidInfo = ((ActionGroup) aty.getIntent().getSerializableExtra(
@@ -67,27 +67,25 @@ public final class ContentTabLayout extends RelativeLayout {
 				// item itself.
 				if (((ActionItem) this.group.zidInfo.actions.get(i)).name.equals("")) {
 					((ActionItem) this.group.zidInfo.actions.get(i)).name = getResources()
-							.getString(2131165242);
+							.getString(R.string.tab_untitled);
 				}
 				this.group.tabItems[i].label
 						.setText(((ActionItem) this.group.zidInfo.actions.get(i)).name);
 				if (this.group.currentIndex == i) {
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
-							2131230764));
+							R.color.tab_selected));
 					this.group.tabItems[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 				} else {
 					this.group.tabItems[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230763));
+							.getColor(R.color.windowBackground));
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
-							2131230765));
+							R.color.tab_normal));
 				}
-				// A final copy of i is captured for the listener.
-				final int index = i;
 				this.group.tabItems[i]
 						.setOnClickListener(new TabClickListener(this,
-								this.group, index));
-				this.group.tabContainer.addView(this.group.tabItems[index]);
+								this.group, i));
+				this.group.tabContainer.addView(this.group.tabItems[i]);
 			}
 		} else {
 			this.group.tabItems = new TabItemView[this.group.menuItem.actions.size()];
@@ -102,26 +100,25 @@ public final class ContentTabLayout extends RelativeLayout {
 
 				if (((ActionItem) this.group.menuItem.actions.get(i)).name.equals("")) {
 					((ActionItem) this.group.menuItem.actions.get(i)).name = getResources()
-							.getString(2131165242);
+							.getString(R.string.tab_untitled);
 				}
 				this.group.tabItems[i].label
 						.setText(((ActionItem) this.group.menuItem.actions.get(i)).name);
 				if (this.group.currentIndex == i) {
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
-							2131230764));
+							R.color.tab_selected));
 					this.group.tabItems[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230764));
+							.getColor(R.color.tab_selected));
 				} else {
 					this.group.tabItems[i].divider.setBackgroundColor(getResources()
-							.getColor(2131230763));
+							.getColor(R.color.windowBackground));
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
-							2131230765));
+							R.color.tab_normal));
 				}
-				final int index = i;
 				this.group.tabItems[i]
 						.setOnClickListener(new MenuItemTabClickListener(this,
-								this.group, index));
-				this.group.tabContainer.addView(this.group.tabItems[index]);
+								this.group, i));
+				this.group.tabContainer.addView(this.group.tabItems[i]);
 			}
 		}
 		// Runs once after all tabs are added, applying the selection for index 0.

@@ -20,18 +20,18 @@ final class ContentWebTouchListener implements View.OnTouchListener {
         ContentShowActivity.getCollapseButton(this.layout.activity).setVisibility(View.VISIBLE);
         ContentShowActivity.getBackButton(this.layout.activity).setVisibility(View.VISIBLE);
         switch (evt.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.layout.startX = evt.getX();
                 if (!v.hasFocus()) {
                     v.requestFocus();
                 }
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!v.hasFocus()) {
                     v.requestFocus();
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.layout.moveX = evt.getX();
                 if (v.getScrollX() != 0) {
                     ContentActivityGroup.groupMainView.setTouchable(false);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import cn.ralrotra.client1652434.WeiboDetailPageActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class DetailBinder implements Runnable
 {
@@ -98,10 +99,10 @@ public final class DetailBinder implements Runnable
 											new OpenRepostImageListener(this, zidBrief1));
 						}
 						WeiboDetailPageActivity.getRepostPrimaryCountView(activity).setText(
-								activity.getString(2131165211)
+								activity.getString(R.string.str_comments)
 										+ zidBrief1.primaryCount);
 						WeiboDetailPageActivity.getRepostSecondaryCountView(activity).setText(
-								activity.getString(2131165210)
+								activity.getString(R.string.str_reposts)
 										+ zidBrief1.secondaryCount);
 					}
 				} else {
@@ -127,13 +128,13 @@ public final class DetailBinder implements Runnable
 				WeiboDetailPageActivity.getInfoTextView(activity).setText(zidBrief.infoText);
 			}
 			WeiboDetailPageActivity.getSecondaryTab(activity).setText(
-					activity.getString(2131165210) + ":" + zidBrief.secondaryCount);
+					activity.getString(R.string.str_reposts) + ":" + zidBrief.secondaryCount);
 			WeiboDetailPageActivity.getSecondaryTab(activity).setOnClickListener(
 					new SecondaryTabClickListener(this));
 			WeiboDetailPageActivity.getPrimaryTab(activity).setTextColor(
-					activity.getResources().getColor(2131230755));
+					activity.getResources().getColor(R.color.detail_tab_on));
 			WeiboDetailPageActivity.getPrimaryTab(activity).setText(
-					activity.getString(2131165211) + ":" + zidBrief.primaryCount);
+					activity.getString(R.string.str_comments) + ":" + zidBrief.primaryCount);
 			WeiboDetailPageActivity.getPrimaryTab(activity).setOnClickListener(
 					new PrimaryTabClickListener(this));
 		}
@@ -146,7 +147,7 @@ public final class DetailBinder implements Runnable
 				if (detail.primaryList.next != null) {
 					WeiboDetailPageActivity.getPrimaryAdapter(activity).items
 							.add(new LoadMoreItem(activity
-									.getString(2131165297)));
+									.getString(R.string.str_loadmore)));
 				}
 				WeiboDetailPageActivity.getListView(activity).setAdapter(
 						WeiboDetailPageActivity.getPrimaryAdapter(activity));
@@ -160,7 +161,7 @@ public final class DetailBinder implements Runnable
 				if (detail.secondaryList.next != null) {
 					WeiboDetailPageActivity.getSecondaryAdapter(activity).items
 							.add(new LoadMoreItem(activity
-									.getString(2131165297)));
+									.getString(R.string.str_loadmore)));
 					WeiboDetailPageActivity.setSecondaryNext(activity, detail.secondaryList.next);
 				}
 				WeiboDetailPageActivity.getListView(activity).setAdapter(

@@ -7,7 +7,7 @@ final class DownloadCancelListener implements DialogInterface.OnClickListener {
 	DownloadCancelListener(HtmlDownloadListener owner) {
 	}
 
-	DownloadCancelListener(ContentShowDownloadListener owner) {
+	DownloadCancelListener(DownloadStartListener owner) {
 	}
 
 	public void onClick(DialogInterface dialog, int which) {

@@ -15,7 +15,7 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 		this.url = url;
 	}
 
-	DownloadConfirmListener(ContentShowDownloadListener owner, String url) {
+	DownloadConfirmListener(DownloadStartListener owner, String url) {
 		this.activity = owner.layout.activity;
 		this.url = url;
 	}

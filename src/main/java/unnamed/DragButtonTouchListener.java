@@ -17,11 +17,11 @@ final class DragButtonTouchListener implements View.OnTouchListener
     {
         switch (event.getAction())
         {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                WebActivity.setLastTouchY(this.layout.activity, (int)event.getRawY());
                 WebActivity.setDragging(this.layout.activity, true);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!WebActivity.isDragging(this.layout.activity))
                     break;
                 int deltaY = (int) event.getRawY()
@@ -48,7 +48,7 @@ final class DragButtonTouchListener implements View.OnTouchListener
                 WebActivity.setLastTouchY(this.layout.activity, (int)event.getRawY());
                 break;
 
-            case 1:
+            case MotionEvent.ACTION_UP:
                 WebActivity.setDragging(this.layout.activity, false);
         }
         return false;

@@ -15,21 +15,21 @@ public final class DragTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 HtmlModeActivity.setLastY(this.activity, (int)event.getRawY());
                 HtmlModeActivity.setDownY(this.activity, HtmlModeActivity.getLastY(this.activity));
                 HtmlModeActivity.setDragging(this.activity, true);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 HtmlModeActivity.setDragging(this.activity, false);
                 // A tap without real movement brings back the collapsed view
-                if(Math.abs(HtmlModeActivity.getDownY(this.activity) - (int)event.getRawY()) < 5 && HtmlModeActivity.getCollapsedView(this.activity).getVisibility() != 0) {
-                    HtmlModeActivity.getCollapsedView(this.activity).setVisibility(0);
-                    HtmlModeActivity.getToolbar(this.activity).setVisibility(8);
-                    HtmlModeActivity.getTitleBar(this.activity).setVisibility(8);
+                if(Math.abs(HtmlModeActivity.getDownY(this.activity) - (int)event.getRawY()) < 5 && HtmlModeActivity.getCollapsedView(this.activity).getVisibility() != View.VISIBLE) {
+                    HtmlModeActivity.getCollapsedView(this.activity).setVisibility(View.VISIBLE);
+                    HtmlModeActivity.getToolbar(this.activity).setVisibility(View.GONE);
+                    HtmlModeActivity.getTitleBar(this.activity).setVisibility(View.GONE);
                 }
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if(HtmlModeActivity.isDragging(this.activity)) {
                     int offset = (int)event.getRawY() - HtmlModeActivity.getLastY(this.activity);
                     int toolbarLeft = HtmlModeActivity.getToolbar(this.activity).getLeft();

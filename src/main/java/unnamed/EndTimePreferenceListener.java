@@ -5,6 +5,7 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 
 import cn.ralrotra.client1652434.LocalSettingsActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class EndTimePreferenceListener implements Preference.OnPreferenceChangeListener {
 	private LocalSettingsActivity activity;
@@ -21,7 +22,7 @@ public final class EndTimePreferenceListener implements Preference.OnPreferenceC
 	 */
 	@Override
 	public final boolean onPreferenceChange(Preference paramPreference, Object paramObject) {
-		this.preference.setSummary((String)paramObject + this.activity.getString(2131165201));
+		this.preference.setSummary((String)paramObject + this.activity.getString(R.string.hour_suffix));
 		SharedPreferences.Editor localEditor = this.activity.getSharedPreferences("cn.ralrotra.client1652434_preferences", 0).edit();
 		localEditor.putString("endtime", (String)paramObject);
 		localEditor.commit();

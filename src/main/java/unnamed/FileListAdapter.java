@@ -28,8 +28,8 @@ public final class FileListAdapter extends BaseAdapter{
 	public FileListAdapter(FileListActivity paramFileListActivity, Context paramContext, ArrayList paramArrayList) {
 		this.activity = paramFileListActivity;
 		this.items = paramArrayList;
-		this.itemLayout = 2130903071;
-		this.inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+		this.itemLayout = R.layout.list_item;
+		this.inflater = ((LayoutInflater)paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client1652434.CListGridActivity;
+import cn.ralrotra.client1652434.R;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public final class GridActionItemAdapter extends BaseAdapter {
 		this.context = paramContext;
 		this.items = paramArrayList;
 		this.inflater = ((LayoutInflater) this.context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override
@@ -67,28 +68,28 @@ public final class GridActionItemAdapter extends BaseAdapter {
 				localView = paramView;
 			} else {
 				localActionItemViewHolder = new ActionItemViewHolder(this);
-				localView = this.inflater.inflate(2130903070, null);
+				localView = this.inflater.inflate(R.layout.action_item_row, null);
 				localActionItemViewHolder.title = (TextView) localView
-						.findViewById(2131296302);
+						.findViewById(R.id.item_title);
 				localActionItemViewHolder.icon = ((ImageView) localView
-						.findViewById(2131296419));
+						.findViewById(R.id.item_icon));
 				localView.setTag(localActionItemViewHolder);
 			}
 			// Highlight the currently selected item
 			if (CListGridActivity.getSelectedIndex(this.activity) == paramInt)
 				localActionItemViewHolder.title.setTextColor(this.activity
-						.getResources().getColor(2131230761));
+						.getResources().getColor(R.color.menu_item_selected));
 			else
 				localActionItemViewHolder.title.setTextColor(this.activity
-						.getResources().getColor(2131230760));
+						.getResources().getColor(R.color.menu_item_text));
 			// Only types 10 and 11 set an icon; other types keep whatever icon the recycled row
 			// already shows.
 			if (localActionItem.type == 10)
 				localActionItemViewHolder.icon
-						.setImageResource(2130837509);
+						.setImageResource(R.drawable.icon_listgrid);
 			else if (localActionItem.type == 11)
 				localActionItemViewHolder.icon
-						.setImageResource(2130837508);
+						.setImageResource(R.drawable.icon_listgrid_imgtxt);
 			localActionItemViewHolder.title
 					.setText(localActionItem.name);
 			// The listener is replaced on every bind so a recycled row acts on its current item.

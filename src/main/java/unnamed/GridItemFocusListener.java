@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.ralrotra.client1652434.component.MyGridImageTextItem;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Highlights the grid item background while it has focus and restores the normal color when focus
@@ -18,8 +19,8 @@ public final class GridItemFocusListener
   public final void onFocusChange(View paramView, boolean paramBoolean)
   {
     if (paramBoolean)
-      paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.grid_item_pressed));
     else
-      paramView.setBackgroundColor(paramView.getResources().getColor(2131230752));
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.grid_item_normal));
   }
 }

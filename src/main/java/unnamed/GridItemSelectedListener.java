@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.ralrotra.client1652434.CListGridActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Colours the selected grid cell and sets the previously selected cell back to a stored colour.
@@ -33,9 +34,9 @@ final class GridItemSelectedListener
 				this.selectedView.setBackgroundColor(this.selectedColor);
 			// The restore colour is a fixed resource colour, not the previous view's own
 			// background.
-			this.selectedColor = this.layout.getResources().getColor(2131230752);
+			this.selectedColor = this.layout.getResources().getColor(R.color.grid_item_normal);
 			this.selectedView = paramView;
-			paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
+			paramView.setBackgroundColor(paramView.getResources().getColor(R.color.grid_item_pressed));
 			return;
 		}
 		catch (Exception localException)

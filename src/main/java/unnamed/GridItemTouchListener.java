@@ -4,6 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.ralrotra.client1652434.component.MyGridImageTextItem;
+import cn.ralrotra.client1652434.R;
 
 public final class GridItemTouchListener
   implements View.OnTouchListener
@@ -14,15 +15,15 @@ public final class GridItemTouchListener
 
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // The pressed color shows on ACTION_DOWN (0). UP (1), CANCEL (3) and OUTSIDE (4) all restore
+    // The pressed color shows on ACTION_DOWN. UP, CANCEL and OUTSIDE all restore
     // it, so an aborted touch does not stay highlighted.
-    if (paramMotionEvent.getAction() == 0)
+    if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
-      paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.grid_item_pressed));
     }
-    else if ((paramMotionEvent.getAction() == 1) || (paramMotionEvent.getAction() == 4) || (paramMotionEvent.getAction() == 3))
+    else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP) || (paramMotionEvent.getAction() == MotionEvent.ACTION_OUTSIDE) || (paramMotionEvent.getAction() == MotionEvent.ACTION_CANCEL))
     {
-      paramView.setBackgroundColor(paramView.getResources().getColor(2131230752));
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.grid_item_normal));
     }
     // Returning false lets clicks go on.
     return false;

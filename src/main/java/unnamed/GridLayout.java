@@ -3,11 +3,13 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1652434.CListGridActivity;
 import cn.ralrotra.client1652434.CheckAlarmReceiver;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Root layout of the grid screen; its constructor wires up the owning activity and starts the
@@ -20,11 +22,11 @@ public final class GridLayout extends RelativeLayout {
 			Context paramContext) {
 		super(paramContext);
 		this.activity = paramCListGridActivity;
-		inflate(paramContext, 2130903129, this);
+		inflate(paramContext, R.layout.clistgrid, this);
 		this.activity.innerMode = this.activity.getIntent().getBooleanExtra("InnerMode",
 				false);
 		CheckAlarmReceiver.notifyCount = 0;
-		this.activity.gridView = ((GridView) findViewById(2131296553));
+		this.activity.gridView = ((GridView) findViewById(R.id.gridview));
 		// InnerMode only changes title bar and touch setup; the column, scroll and load setup
 		// after it runs in both modes.
 		if (this.activity.innerMode) {
@@ -32,10 +34,10 @@ public final class GridLayout extends RelativeLayout {
 					this, this.activity));
 		} else {
 			this.activity.initView();
-			this.activity.leftLayout.setVisibility(0);
-			this.activity.titlebar.setVisibility(0);
+			this.activity.leftLayout.setVisibility(View.VISIBLE);
+			this.activity.titlebar.setVisibility(View.VISIBLE);
 			this.activity.btn_left.setImageDrawable(getResources()
-					.getDrawable(2130837558));
+					.getDrawable(R.drawable.btn_back));
 			this.activity.btn_left.setOnClickListener(new GridBackClickListener(this,
 					this.activity));
 
@@ -68,7 +70,7 @@ public final class GridLayout extends RelativeLayout {
 		// The cancelable spinner is shown before the load thread starts.
 		this.activity.progressDialog = new ProgressDialog(paramContext);
 		this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		this.activity.progressDialog.setMessage(this.activity.getString(2131165363));
+		this.activity.progressDialog.setMessage(this.activity.getString(R.string.str_loading));
 		this.activity.progressDialog.setCancelable(true);
 		this.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.activity.progressDialog.show();

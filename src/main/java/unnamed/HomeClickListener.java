@@ -16,8 +16,8 @@ final class HomeClickListener implements View.OnClickListener {
 			Intent localIntent = new Intent(this.adapter.context, main.class);
 			// CLEAR_TOP with SINGLE_TOP reuses an existing main activity and finishes the
 			// activities above it.
-			localIntent.setFlags(67108864);
-			localIntent.addFlags(536870912);
+			localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			this.adapter.context.startActivity(localIntent);
 		}
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1652434.MyApplication;
@@ -13,8 +14,8 @@ final class HtmlBackExitConfirmListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		// Result -1 is RESULT_OK. After all activities close, System.exit ends the process.
-		this.owner.activity.setResult(-1);
+		// After all activities close, System.exit ends the process.
+		this.owner.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.exitAll();
 		System.exit(0);
 	}

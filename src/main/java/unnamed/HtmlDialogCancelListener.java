@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1652434.HtmlModeActivity;
@@ -16,6 +17,6 @@ public final class HtmlDialogCancelListener implements DialogInterface.OnClickLi
 	 */
 	@Override
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		this.activity.setResult(0);
+		this.activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

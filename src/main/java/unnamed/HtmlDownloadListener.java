@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
 import cn.ralrotra.client1652434.HtmlModeActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class HtmlDownloadListener implements DownloadListener {
     final HtmlModeActivity activity;
@@ -14,10 +15,10 @@ public final class HtmlDownloadListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setIcon(2130837614).setTitle(2131165216).setMessage(2131165353);
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(R.string.str_downloadapp);
         DownloadConfirmListener confirmListener = new DownloadConfirmListener(this, url);
-        AlertDialog.Builder dialogBuilder = builder.setPositiveButton(2131165213, confirmListener);
+        AlertDialog.Builder dialogBuilder = builder.setPositiveButton(R.string.str_confirm, confirmListener);
         DownloadCancelListener cancelListener = new DownloadCancelListener(this);
-        dialogBuilder.setNegativeButton(2131165214, cancelListener).show();
+        dialogBuilder.setNegativeButton(R.string.str_cancel, cancelListener).show();
     }
 }

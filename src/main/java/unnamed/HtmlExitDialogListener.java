@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1652434.HtmlModeActivity;
@@ -16,7 +17,7 @@ public final class HtmlExitDialogListener implements DialogInterface.OnClickList
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
 		// Reports RESULT_OK, closes every activity through the application, then ends the process
 		// with System.exit.
-		this.activity.setResult(-1);
+		this.activity.setResult(Activity.RESULT_OK);
 		MyApplication.instance.exitAll();
 		System.exit(0);
 	}

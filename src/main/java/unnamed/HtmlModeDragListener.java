@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import cn.ralrotra.client1652434.HtmlModeActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Drags a view vertically together with the activity's companion view. A touch that ends close to
@@ -24,16 +25,16 @@ public final class HtmlModeDragListener implements android.view.View.OnTouchList
     {
         switch (motionevent.getAction())
         {
-        // Action 0 is ACTION_DOWN. The start Y and the last Y both take the raw screen position.
+        // The start Y and the last Y both take the raw screen position.
         // Raw Y does not move with the view, so later deltas stay correct.
-        case 0:
+        case MotionEvent.ACTION_DOWN:
             HtmlModeActivity.setLastY(activity, (int)motionevent.getRawY());
             HtmlModeActivity.setDownY(activity, HtmlModeActivity.getLastY(activity));
             HtmlModeActivity.setDragging(activity, true);
             break;
 
-        // Action 2 is ACTION_MOVE. It is applied only after a down has set the dragging flag.
-        case 2:
+        // A move is applied only after a down has set the dragging flag.
+        case MotionEvent.ACTION_MOVE:
             if(HtmlModeActivity.isDragging(activity))
             {
                 int rawY = (int)motionevent.getRawY();
@@ -67,8 +68,8 @@ public final class HtmlModeDragListener implements android.view.View.OnTouchList
             }
             break;
 
-        // Action 1 is ACTION_UP. It always ends dragging, whatever the distance travelled.
-        case 1:
+        // An up always ends dragging, whatever the distance travelled.
+        case MotionEvent.ACTION_UP:
             HtmlModeActivity.setDragging(activity, false);
             int downY = HtmlModeActivity.getDownY(activity);
             int upY = (int)motionevent.getRawY();
@@ -80,7 +81,7 @@ public final class HtmlModeDragListener implements android.view.View.OnTouchList
                     activity.webView.goBack();
                     return true;
                 }
-                (new AlertDialog.Builder(activity)).setIcon(0x7f02006e).setTitle(0x7f070020).setMessage(0x7f0700ab).setPositiveButton(0x7f07001d, new HtmlExitDialogListener(activity)).setNegativeButton(0x7f07001e, new HtmlDialogCancelListener(activity)).show();
+                (new AlertDialog.Builder(activity)).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(R.string.exitquestion).setPositiveButton(R.string.str_confirm, new HtmlExitDialogListener(activity)).setNegativeButton(R.string.str_cancel, new HtmlDialogCancelListener(activity)).show();
                 return false;
             }
             break;

@@ -47,31 +47,30 @@ public final class ImageGridAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int paramInt, View paramView,
 			ViewGroup paramViewGroup) {
-		MyGridImageView localObject;
+		MyGridImageView cell;
 		if (paramView == null) {
-			ContentItem paramView2 = (ContentItem) items.get(paramInt);
-			if (paramView2 == null)
+			ContentItem item = (ContentItem) items.get(paramInt);
+			if (item == null)
 				return null;
 			// New cells are square, columnWidth on each side; recycled cells are rebound to this
 			// position below.
-			localObject = new MyGridImageView(context, true);
-			((MyGridImageView) localObject)
-					.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth,
+			cell = new MyGridImageView(context, true);
+			cell.setLayoutParams(new AbsListView.LayoutParams(activity.columnWidth,
 							activity.columnWidth));
-			((MyGridImageView) localObject).setAdjustViewBounds(false);
+			cell.setAdjustViewBounds(false);
 		} else {
-			localObject = (MyGridImageView) paramView;
+			cell = (MyGridImageView) paramView;
 		}
-		ContentItem paramViewGroup2 = (ContentItem) items.get(paramInt);
+		ContentItem item = (ContentItem) items.get(paramInt);
 		// Requests the image at columnWidth by columnWidth, with graybmp shown as the placeholder.
 		activity.imageDownload.download(this.context, ImageUrlBuilder
-				.buildImageUrl(this.context, paramViewGroup2.imageUrl,
-						activity.columnWidth, activity.columnWidth), ((MyGridImageView) localObject),
+				.buildImageUrl(this.context, item.imageUrl,
+						activity.columnWidth, activity.columnWidth), cell,
 				activity.graybmp, 0, 0, null, 0);
-		((MyGridImageView) localObject).setClickable(true);
-		((MyGridImageView) localObject).setOnClickListener(new ImageItemClickListener(
-				this, paramViewGroup2));
+		cell.setClickable(true);
+		cell.setOnClickListener(new ImageItemClickListener(
+				this, item));
 		// The click listener is replaced on every bind so a recycled cell opens its current item.
-		return localObject;
+		return cell;
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client1652434.CListGridImgTxtActivity;
+import cn.ralrotra.client1652434.R;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ public final class ImgTxtActionItemAdapter extends BaseAdapter {
 		this.context = paramContext;
 		this.items = paramArrayList;
 		this.inflater = ((LayoutInflater) this.context
-				.getSystemService("layout_inflater"));
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 	}
 
 	@Override
@@ -66,27 +67,27 @@ public final class ImgTxtActionItemAdapter extends BaseAdapter {
 				localView = paramView;
 			} else {
 				localActionItemViewHolder = new ImgTxtViewHolder(this);
-				localView = this.inflater.inflate(2130903070, null);
+				localView = this.inflater.inflate(R.layout.action_item_row, null);
 				localActionItemViewHolder.title = (TextView) localView
-						.findViewById(2131296302);
+						.findViewById(R.id.item_title);
 				localActionItemViewHolder.icon = ((ImageView) localView
-						.findViewById(2131296419));
+						.findViewById(R.id.item_icon));
 				localView.setTag(localActionItemViewHolder);
 			}
 			// Highlight the currently selected item
 			if (CListGridImgTxtActivity.getSelectedIndex(this.activity) == paramInt)
 				localActionItemViewHolder.title.setTextColor(this.activity
-						.getResources().getColor(2131230761));
+						.getResources().getColor(R.color.menu_item_selected));
 			else
 				localActionItemViewHolder.title.setTextColor(this.activity
-						.getResources().getColor(2131230760));
+						.getResources().getColor(R.color.menu_item_text));
 			// Only types 10 and 11 show an icon.
 			if (localActionItem.type == 10)
 				localActionItemViewHolder.icon
-						.setImageResource(2130837509);
+						.setImageResource(R.drawable.icon_listgrid);
 			else if (localActionItem.type == 11)
 				localActionItemViewHolder.icon
-						.setImageResource(2130837508);
+						.setImageResource(R.drawable.icon_listgrid_imgtxt);
 			else
 				localActionItemViewHolder.icon.setImageDrawable(null);
 			localActionItemViewHolder.title

@@ -3,11 +3,13 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1652434.CListGridImgTxtActivity;
 import cn.ralrotra.client1652434.CheckAlarmReceiver;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Root layout for the image-and-text grid screen; its constructor configures the owning activity
@@ -21,14 +23,14 @@ public final class ImgTxtGridLayout extends RelativeLayout {
 			Context paramContext) {
 		super(paramContext);
 		this.activity = paramCListGridImgTxtActivity;
-		inflate(paramContext, 2130903130, this);
+		inflate(paramContext, R.layout.clistgrid_imgtxt, this);
 		// The "InnerMode" extra chooses between the embedded setup, which uses the shared menu
 		// bar, and the standalone setup with its own title bar and buttons.
 		this.activity.innerMode = this.activity.getIntent().getBooleanExtra(
 				"InnerMode", false);
 		// Resets the static notification counter every time this screen is built.
 		CheckAlarmReceiver.notifyCount = 0;
-		this.activity.gridView = ((GridView) findViewById(2131296554));
+		this.activity.gridView = ((GridView) findViewById(R.id.imgtxt_gridview));
 		this.activity.actionItem = ((ActionItem) this.activity.getIntent()
 				.getSerializableExtra("ActionItem"));
 		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
@@ -52,7 +54,7 @@ public final class ImgTxtGridLayout extends RelativeLayout {
 			this.activity.progressDialog = new ProgressDialog(paramContext);
 			this.activity.progressDialog
 					.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-			this.activity.progressDialog.setMessage(this.activity.getString(2131165363));
+			this.activity.progressDialog.setMessage(this.activity.getString(R.string.str_loading));
 			this.activity.progressDialog.setCancelable(true);
 			this.activity.progressDialog.setCanceledOnTouchOutside(true);
 			this.activity.progressDialog.show();
@@ -61,10 +63,10 @@ public final class ImgTxtGridLayout extends RelativeLayout {
 			new Thread(CListGridImgTxtActivity.getLoadTask(this.activity)).start();
 		} else {
 			this.activity.initView();
-			this.activity.leftLayout.setVisibility(0);
-			this.activity.titlebar.setVisibility(0);
+			this.activity.leftLayout.setVisibility(View.VISIBLE);
+			this.activity.titlebar.setVisibility(View.VISIBLE);
 			this.activity.btn_left.setImageDrawable(getResources()
-					.getDrawable(2130837558));
+					.getDrawable(R.drawable.btn_back));
 			this.activity.btn_left
 					.setOnClickListener(new ImgTxtBackClickListener(this,
 							this.activity));
@@ -83,7 +85,7 @@ public final class ImgTxtGridLayout extends RelativeLayout {
 			this.activity.progressDialog = new ProgressDialog(paramContext);
 			this.activity.progressDialog
 					.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-			this.activity.progressDialog.setMessage(this.activity.getString(2131165363));
+			this.activity.progressDialog.setMessage(this.activity.getString(R.string.str_loading));
 			this.activity.progressDialog.setCancelable(true);
 			this.activity.progressDialog.setCanceledOnTouchOutside(true);
 			this.activity.progressDialog.show();

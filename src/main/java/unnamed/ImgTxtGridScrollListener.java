@@ -22,15 +22,15 @@ final class ImgTxtGridScrollListener
 	}
 
 	@Override
-	public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+	public final void onScroll(AbsListView paramAbsListView, int firstVisibleItem, int visibleItemCount, int totalItemCount)
 	{
 		// Load the next page once the end of the grid is reached
-		if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && ((paramInt1 != this.lastPosition) || (this.layout.activity.page == 1)) && (this.layout.activity.page < this.layout.activity.pageCount) && (!this.layout.activity.loading))
+		if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount) && ((firstVisibleItem != this.lastPosition) || (this.layout.activity.page == 1)) && (this.layout.activity.page < this.layout.activity.pageCount) && (!this.layout.activity.loading))
 		{
 			// Remembering this index stops repeated callbacks at the same end position from
 			// loading twice; a list (re)loaded from page 1 has loaded at no position yet. A list
 			// that fits on screen has visible equal to total and never pages.
-			this.lastPosition = paramInt1;
+			this.lastPosition = firstVisibleItem;
 			CListGridImgTxtActivity.setClearOnLoad(this.layout.activity, false);
 			this.layout.activity.page = (1 + this.layout.activity.page);
 			this.layout.activity.progressDialog.show();

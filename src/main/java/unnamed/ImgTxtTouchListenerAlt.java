@@ -5,25 +5,25 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.ralrotra.client1652434.component.ImgTxtButton;
+import cn.ralrotra.client1652434.R;
 
 public final class ImgTxtTouchListenerAlt implements View.OnTouchListener {
-	public ImgTxtTouchListenerAlt(ImgTxtButton ImgTxtButton) {
+	public ImgTxtTouchListenerAlt(ImgTxtButton button) {
 	}
 
 	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-		// 0 is ACTION_DOWN and 1 is ACTION_UP. Other actions, including cancel, leave the color as
-		// it is.
-		if (paramMotionEvent.getAction() == 0) {
+		// Other actions, including cancel, leave the color as it is.
+		if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			TextView localTextView2 = (TextView) paramView
 					.findViewWithTag("mText");
 			int j = paramView.getResources().getColor(
-					2131230784);
+					R.color.entry_text_pressed);
 			localTextView2.setTextColor(j);
-		} else if (paramMotionEvent.getAction() == 1) {
+		} else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP) {
 			TextView localTextView1 = (TextView) paramView
 					.findViewWithTag("mText");
 			int i = paramView.getResources().getColor(
-					2131230783);
+					R.color.entry_text);
 			localTextView1.setTextColor(i);
 		}
 		// Returning false lets the touch still reach click handling.

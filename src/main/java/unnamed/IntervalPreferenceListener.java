@@ -7,6 +7,7 @@ import android.preference.Preference;
 
 import cn.ralrotra.client1652434.CheckNewService;
 import cn.ralrotra.client1652434.LocalSettingsActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class IntervalPreferenceListener implements Preference.OnPreferenceChangeListener {
 	private LocalSettingsActivity activity;
@@ -32,7 +33,7 @@ public final class IntervalPreferenceListener implements Preference.OnPreference
 		localEditor.commit();
 		// Only the "http" setting uses CheckNewService. Stopping and then starting it recreates
 		// the service after the new interval is stored.
-		if (this.activity.getString(2131165503).equals("http")) {
+		if (this.activity.getString(R.string.push_mode).equals("http")) {
 			LocalSettingsActivity localLocalSettingsActivity = this.activity;
 			Intent localIntent = new Intent(this.activity, CheckNewService.class);
 			localLocalSettingsActivity.stopService(localIntent);

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import cn.ralrotra.client1652434.ZIDManage;
+import cn.ralrotra.client1652434.R;
 
 /**
  * The subscribe button of a ZID row: the server subscribes or unsubscribes the ZID, then the
@@ -46,7 +47,7 @@ final class ItemActionListener implements View.OnClickListener {
 							return;
 						}
 						item.selected = subscribe;
-						button.setText(subscribe ? 2131165311 : 2131165312);
+						button.setText(subscribe ? R.string.zid_unsubscribe : R.string.zid_subscribe);
 					}
 				});
 			}

@@ -51,32 +51,32 @@ public final class ItemGridAdapter extends BaseAdapter
 	@Override
 	public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
 	{
-		MyGridImageView localObject;
+		MyGridImageView cell;
 		if (paramView == null)
 		{
-			ContentEntry paramView2 = (ContentEntry)this.items.get(paramInt);
-			if (paramView2 == null)
+			ContentEntry item = (ContentEntry)this.items.get(paramInt);
+			if (item == null)
 			{
 				return null;
 			}
 
 			// New cells are columnWidth on each side and centre the image without scaling it.
-			localObject = new MyGridImageView(this.context, true);
-			((MyGridImageView)localObject).setLayoutParams(new AbsListView.LayoutParams(this.activity.columnWidth, this.activity.columnWidth));
-			((MyGridImageView)localObject).setAdjustViewBounds(false);
-			((MyGridImageView)localObject).setScaleType(ImageView.ScaleType.CENTER);
+			cell = new MyGridImageView(this.context, true);
+			cell.setLayoutParams(new AbsListView.LayoutParams(this.activity.columnWidth, this.activity.columnWidth));
+			cell.setAdjustViewBounds(false);
+			cell.setScaleType(ImageView.ScaleType.CENTER);
 		}
 		else
 		{
-			localObject = (MyGridImageView)paramView;
+			cell = (MyGridImageView)paramView;
 		}
-		ContentEntry paramViewGroup2 = (ContentEntry)this.items.get(paramInt);
+		ContentEntry item = (ContentEntry)this.items.get(paramInt);
 		// Only the width goes to the URL builder, while ImageGridAdapter passes both sides.
-		this.activity.imageDownload.download(this.context, ImageUrlBuilder.buildWidthUrl(this.context, paramViewGroup2.imageUrl, this.activity.columnWidth), (ImageView)localObject, this.activity.graybmp, 0, 0, null, 0);
-		((MyGridImageView)localObject).setClickable(true);
-		((MyGridImageView)localObject).setOnClickListener(new ItemGridClickListener(this, paramViewGroup2));
+		this.activity.imageDownload.download(this.context, ImageUrlBuilder.buildWidthUrl(this.context, item.imageUrl, this.activity.columnWidth), cell, this.activity.graybmp, 0, 0, null, 0);
+		cell.setClickable(true);
+		cell.setOnClickListener(new ItemGridClickListener(this, item));
 		// The click listener is replaced on every bind so a recycled cell targets its current
 		// entry.
-		return (View)localObject;
+		return cell;
 	}
 }

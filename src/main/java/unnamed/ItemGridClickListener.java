@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import cn.ralrotra.client1652434.CListGridActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Tapping an entry reloads the grid for that entry, starting again from page 1.
@@ -34,7 +35,7 @@ final class ItemGridClickListener
 		// starts.
 		this.adapter.activity.progressDialog = new ProgressDialog(paramView.getContext());
 		this.adapter.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-		this.adapter.activity.progressDialog.setMessage(this.adapter.activity.getString(2131165363));
+		this.adapter.activity.progressDialog.setMessage(this.adapter.activity.getString(R.string.str_loading));
 		this.adapter.activity.progressDialog.setCancelable(true);
 		this.adapter.activity.progressDialog.setCanceledOnTouchOutside(true);
 		this.adapter.activity.progressDialog.show();

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client1652434.R;
+
 /**
  * Press feedback of a ZID row: the pressed colour while touched, then the row's own colour again.
  */
@@ -16,9 +18,9 @@ final class ItemTouchListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent event) {
 		int action = event.getAction();
 		if (action == MotionEvent.ACTION_DOWN)
-			view.setBackgroundColor(view.getResources().getColor(2131230754));
+			view.setBackgroundColor(view.getResources().getColor(R.color.grid_item_pressed));
 		else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_OUTSIDE)
-			view.setBackgroundColor(view.getResources().getColor(this.position % 2 == 1 ? 2131230752 : 2131230753));
+			view.setBackgroundColor(view.getResources().getColor(this.position % 2 == 1 ? R.color.grid_item_normal : R.color.AliceBlue));
 		return false;
 	}
 }

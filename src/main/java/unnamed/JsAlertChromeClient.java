@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.ralrotra.client1652434.HtmlModeActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class JsAlertChromeClient extends WebChromeClient {
     private HtmlModeActivity activity;
@@ -17,9 +18,9 @@ public final class JsAlertChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setTitle(2131165216).setMessage(message);
+        AlertDialog.Builder builder = (new AlertDialog.Builder(this.activity)).setTitle(R.string.str_prompt).setMessage(message);
         AlertCloseListener listener = new AlertCloseListener(this, result);
-        AlertDialog.Builder dialogBuilder = builder.setNegativeButton(2131165217, listener);
+        AlertDialog.Builder dialogBuilder = builder.setNegativeButton(R.string.str_close, listener);
         dialogBuilder.setCancelable(false);
         dialogBuilder.create();
         dialogBuilder.show();

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.widget.AbsListView;
 
 import cn.ralrotra.client1652434.CListGridActivity;
+import cn.ralrotra.client1652434.R;
 
 final class ListScrollListener
   implements AbsListView.OnScrollListener
@@ -17,22 +18,22 @@ final class ListScrollListener
     this.lastFirstItem = -1;
   }
 
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView paramAbsListView, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    if (paramInt2 >= paramInt3)
+    if (visibleItemCount >= totalItemCount)
       return;
     // the last item became visible: load the next page once per position; a list (re)loaded from
     // page 1 has loaded at no position yet
-    if ((paramInt1 + paramInt2 == paramInt3) && ((paramInt1 != this.lastFirstItem) || (this.owner.activity.page == 1)))
+    if ((firstVisibleItem + visibleItemCount == totalItemCount) && ((firstVisibleItem != this.lastFirstItem) || (this.owner.activity.page == 1)))
     {
-      this.lastFirstItem = paramInt1;
+      this.lastFirstItem = firstVisibleItem;
       if ((this.owner.activity.page < this.owner.activity.pageCount) && (!this.owner.activity.loading))
       {
         CListGridActivity.setClearOnLoad(this.owner.activity, false);
         this.owner.activity.page = (1 + this.owner.activity.page);
         this.owner.activity.progressDialog = new ProgressDialog(this.owner.activity);
-        this.owner.activity.progressDialog.setProgressStyle(0);
-        this.owner.activity.progressDialog.setMessage(this.owner.activity.getString(2131165363));
+        this.owner.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        this.owner.activity.progressDialog.setMessage(this.owner.activity.getString(R.string.str_loading));
         this.owner.activity.progressDialog.setCancelable(true);
         this.owner.activity.progressDialog.setCanceledOnTouchOutside(true);
         this.owner.activity.progressDialog.show();

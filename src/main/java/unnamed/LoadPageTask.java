@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 
 import cn.ralrotra.client1652434.ContentActivityGroup;
+import cn.ralrotra.client1652434.R;
 
 public final class LoadPageTask extends AsyncTask {
     private ProgressDialog progressDialog = null;
@@ -15,8 +16,8 @@ public final class LoadPageTask extends AsyncTask {
     {
         this.context = context;
         this.progressDialog = new ProgressDialog(this.context);
-        this.progressDialog.setProgressStyle(0);
-        this.progressDialog.setMessage(this.context.getString(2131165363));
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        this.progressDialog.setMessage(this.context.getString(R.string.str_loading));
         this.progressDialog.setCancelable(true);
         this.progressDialog.setCanceledOnTouchOutside(true);
         this.progressDialog.show();

@@ -10,11 +10,11 @@ final class LoginClickListener implements View.OnClickListener
 
     final LoginLayout layout;
 
-    LoginClickListener(LoginLayout layout, LoginActivity activity, EditText editText, EditText editText1)
+    LoginClickListener(LoginLayout layout, LoginActivity activity, EditText username, EditText password)
     {
         this.layout = layout;
-        username = editText;
-        password = editText1;
+        this.username = username;
+        this.password = password;
     }
 
     /**

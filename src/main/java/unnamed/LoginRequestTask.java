@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1652434.LoginActivity;
@@ -13,11 +14,11 @@ import java.net.URLEncoder;
 final class LoginRequestTask implements java.lang.Runnable
 {
 
-    LoginRequestTask(LoginClickListener loginclicklistener, String s, String s1)
+    LoginRequestTask(LoginClickListener loginclicklistener, String username, String password)
     {
         owner = loginclicklistener;
-        username = s;
-        password = s1;
+        this.username = username;
+        this.password = password;
     }
 
     public final void run()
@@ -39,8 +40,8 @@ final class LoginRequestTask implements java.lang.Runnable
                 editor.putString("username", username);
                 editor.putString("password", "");
                 editor.commit();
-                // -1 is RESULT_OK, telling the caller the login succeeded.
-                owner.layout.activity.setResult(-1);
+                // RESULT_OK tells the caller the login succeeded.
+                owner.layout.activity.setResult(Activity.RESULT_OK);
                 owner.layout.activity.finish();
                 return;
             } else

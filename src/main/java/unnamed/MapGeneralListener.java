@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.ralrotra.client1652434.MyApplication;
+import cn.ralrotra.client1652434.R;
 
 import com.baidu.mapapi.MKGeneralListener;
 
@@ -14,7 +15,7 @@ public final class MapGeneralListener implements MKGeneralListener
     public final void onGetNetworkState(int error)
     {
         ImageUrlBuilder.log("MyGeneralListener", (new StringBuilder("onGetNetworkState error is ")).append(error).toString());
-        Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(0x7f0700ac), 1).show();
+        Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_error), Toast.LENGTH_LONG).show();
     }
 
     public final void onGetPermissionState(int error)
@@ -24,7 +25,7 @@ public final class MapGeneralListener implements MKGeneralListener
         // logged.
         if (error == 0)
         {
-            Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(0x7f0700ac), 1).show();
+            Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_error), Toast.LENGTH_LONG).show();
             MyApplication.instance.mapAvailable = false;
         }
     }

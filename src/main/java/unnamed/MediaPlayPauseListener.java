@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.ralrotra.client1652434.MediaPlayerActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class MediaPlayPauseListener
   implements View.OnClickListener
@@ -22,11 +23,11 @@ public final class MediaPlayPauseListener
   {
     if (MediaPlayerActivity.getPlayer(this.activity).isPlaying())
     {
-      MediaPlayerActivity.getPlayButton(this.activity).setImageResource(2130837717);
+      MediaPlayerActivity.getPlayButton(this.activity).setImageResource(R.drawable.media_play);
       MediaPlayerActivity.getPlayer(this.activity).pause();
       return;
     }
-    MediaPlayerActivity.getPlayButton(this.activity).setImageResource(2130837716);
+    MediaPlayerActivity.getPlayButton(this.activity).setImageResource(R.drawable.media_pause);
     MediaPlayerActivity.getPlayer(this.activity).start();
   }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1652434.ContentShowActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class NoOptimizeMenuListener implements MenuItem.OnMenuItemClickListener {
     private ContentShowActivity activity;
@@ -19,9 +20,9 @@ public final class NoOptimizeMenuListener implements MenuItem.OnMenuItemClickLis
         int noOptimize = prefs.getInt("NoOptimize", 0);
         noOptimize = (noOptimize + 1) % 2;
         if(noOptimize == 0) {
-            item.setTitle(this.activity.getString(2131165301));
+            item.setTitle(this.activity.getString(R.string.layout_original));
         } else {
-            item.setTitle(this.activity.getString(2131165300));
+            item.setTitle(this.activity.getString(R.string.layout_optimized));
         }
 
         editor.putInt("NoOptimize", noOptimize);

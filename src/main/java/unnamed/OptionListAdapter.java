@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client1652434.OptionListActivity;
+import cn.ralrotra.client1652434.R;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public final class OptionListAdapter extends BaseAdapter {
         this.activity = activity;
         items = new ArrayList();
         items = arraylist;
-        inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public final int getCount()
@@ -55,9 +56,9 @@ public final class OptionListAdapter extends BaseAdapter {
         if(view == null || view.getTag() == null)
         {
             optionviewholder = new OptionViewHolder(this);
-            view = inflater.inflate(0x7f03004c, null);
-            optionviewholder.text = (TextView)view.findViewById(0x7f09002e);
-            optionviewholder.icon = (ImageView)view.findViewById(0x7f0900dc);
+            view = inflater.inflate(R.layout.option_item, null);
+            optionviewholder.text = (TextView)view.findViewById(R.id.item_title);
+            optionviewholder.icon = (ImageView)view.findViewById(R.id.option_icon);
             view.setTag(optionviewholder);
         } else
         {
@@ -93,7 +94,7 @@ public final class OptionListAdapter extends BaseAdapter {
         }
         // The touch listener gets the row position.
         view.setOnTouchListener(new OptionTouchListener(this, i));
-        activity.listView.setBackgroundResource(0x7f0200a0);
+        activity.listView.setBackgroundResource(R.drawable.option_list_bg);
         return view;
     }
 

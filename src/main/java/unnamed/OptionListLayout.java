@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1652434.OptionListActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class OptionListLayout extends RelativeLayout {
 	/**
@@ -15,18 +16,18 @@ public final class OptionListLayout extends RelativeLayout {
 	public OptionListLayout(OptionListActivity activity, Context context) {
 		super(context);
 		this.activity = activity;
-		inflate(context, 0x7f03004b, this);
+		inflate(context, R.layout.option_list, this);
 		
 		// Set on the activity before fillList runs; OptionListAdapter.getView reads
 		// activity.listView on every bind.
-		activity.listView = (ListView) findViewById(0x7f0900f8);
+		activity.listView = (ListView) findViewById(R.id.option_list);
 		activity.listView.setDividerHeight(1);
 		activity.initView();
         activity.leftLayout.setVisibility(View.VISIBLE);
 		activity.titlebar.setVisibility(View.VISIBLE);
         activity.menuBar.setVisibility(View.GONE);
         activity.btn_menu.setVisibility(View.GONE);
-		activity.btn_left.setImageDrawable(getResources().getDrawable(0x7f020036));
+		activity.btn_left.setImageDrawable(getResources().getDrawable(R.drawable.btn_back));
 		activity.btn_left.setOnClickListener(new OptionListBackClickListener(this, activity));
 		OptionListActivity.fillList(activity);
 	}

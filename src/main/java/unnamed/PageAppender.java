@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client1652434.WeiboDetailPageActivity;
+import cn.ralrotra.client1652434.R;
 
 import java.util.Iterator;
 
@@ -28,7 +29,7 @@ final class PageAppender implements Runnable
 						WeiboDetailPageActivity.getPrimaryAdapter(this.owner.activity).items.add(zidBrief);
 					}
 					if (WeiboDetailPageActivity.getPageResult(this.owner.activity).content.list.next != null) {
-						WeiboDetailPageActivity.getPrimaryAdapter(this.owner.activity).items.add(new LoadMoreItem(this.owner.activity.getString(2131165297)));
+						WeiboDetailPageActivity.getPrimaryAdapter(this.owner.activity).items.add(new LoadMoreItem(this.owner.activity.getString(R.string.str_loadmore)));
 						WeiboDetailPageActivity.setPrimaryPage(this.owner.activity, WeiboDetailPageActivity.getPageResult(this.owner.activity).paging.pageIndex + 1);
 					}
 					WeiboDetailPageActivity.getPrimaryAdapter(this.owner.activity).notifyDataSetChanged();
@@ -49,7 +50,7 @@ final class PageAppender implements Runnable
 						WeiboDetailPageActivity.getSecondaryAdapter(this.owner.activity).items.add(zidBrief);
 					}
 					if (WeiboDetailPageActivity.getPageResult(this.owner.activity).content.list.next != null) {
-						WeiboDetailPageActivity.getSecondaryAdapter(this.owner.activity).items.add(new LoadMoreItem(this.owner.activity.getString(2131165297)));
+						WeiboDetailPageActivity.getSecondaryAdapter(this.owner.activity).items.add(new LoadMoreItem(this.owner.activity.getString(R.string.str_loadmore)));
 						WeiboDetailPageActivity.setSecondaryPage(this.owner.activity, WeiboDetailPageActivity.getPageResult(this.owner.activity).paging.pageIndex + 1);
 					}
 					WeiboDetailPageActivity.getSecondaryAdapter(this.owner.activity).notifyDataSetChanged();

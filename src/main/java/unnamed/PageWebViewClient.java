@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import cn.ralrotra.client1652434.ContentShowActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Routes the content WebView's page events to the owning layout's activity. The activity argument
@@ -82,12 +83,12 @@ final class PageWebViewClient extends WebViewClient {
 				&& (!this.owner.activity.webView.canGoForward())) {
 			ContentShowActivity.getForwardButton(this.owner.activity)
 					.setImageResource(
-							2130837564);
+							R.drawable.bar_forward_off);
 		} else {
 			ContentShowActivity
 					.getForwardButton(this.owner.activity)
 					.setImageResource(
-							2130837563);
+							R.drawable.bar_forward);
 		}
 		new PageScriptTask(this.owner.activity, url, 0)
 				.execute(new Object[0]);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client1652434.PaylistActivity;
+import cn.ralrotra.client1652434.R;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ public final class PayAdapter extends BaseAdapter
     this.activity = activity;
     this.items = activity.payItems;
     this.context = context;
-    this.inflater = ((LayoutInflater)this.context.getSystemService("layout_inflater"));
+    this.inflater = ((LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
   }
 
   public final int getCount()
@@ -51,12 +52,12 @@ public final class PayAdapter extends BaseAdapter
 
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    int layoutId = 2130903118;
+    int layoutId = R.layout.pay_item;
     // A new row is inflated on every call; convertView is not used.
     View view = this.inflater.inflate(layoutId, null);
-    int logoId = 2131296420;
+    int logoId = R.id.iv_lv_info;
     ImageView logoView = (ImageView)view.findViewById(logoId);
-    int titleId = 2131296321;
+    int titleId = R.id.pay_title;
     TextView titleView = (TextView)view.findViewById(titleId);
     // Logo drawable is looked up by name, e.g. paylogo_1
     String logoName = "paylogo_" + ((PayItem)this.items.get(position)).logoIndex;

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import cn.ralrotra.client1652434.PaylistActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Fetches the pay order for an action in the background. Its pay info then goes to PayRequester on
@@ -12,13 +13,13 @@ import cn.ralrotra.client1652434.PaylistActivity;
  */
 public final class PayGetTask extends AsyncTask {
 
-    public PayGetTask(PaylistActivity activity1, ActionItem actionitem, Context context1, int i)
+    public PayGetTask(PaylistActivity activity, ActionItem action, Context context, int payType)
     {
         success = false;
-        activity = activity1;
-        order = actionitem;
-        context = context1;
-        payType = i;
+        this.activity = activity;
+        this.action = action;
+        this.context = context;
+        this.payType = payType;
     }
 
     /**
@@ -31,7 +32,7 @@ public final class PayGetTask extends AsyncTask {
         {
             PaylistActivity payActivity = activity;
             Context ctx = context;
-            ActionItem item = order;
+            ActionItem item = action;
             int type = payType;
             // The ZID and its suffix are appended back to back. The common params come last.
             String url = (new StringBuilder(String.valueOf(ServerConfig.getBaseUrl(ctx, item.serverKey)))).append("/pay/PayGet.").append(ServerConfig.dynaPageExtension).append("?ActionID=").append(item.actionId).append("&SourceID=").append(item.sourceId).append("&ZID=").append(item.zid).append(item.zidSuffix).append("&PayType=").append(type).append("&UIControl=").append(item.uiControl).append(ServerConfig.getCommonParams(ctx)).toString();
@@ -60,12 +61,12 @@ public final class PayGetTask extends AsyncTask {
                 if(new PayRequester().pay(PaylistActivity.getPayOrderResult(activity).payInfo, PaylistActivity.getPayHandler(activity), 1, activity))
                 {
                     activity.closeProgress();
-                    PaylistActivity.setProgressDialog(activity, ImageUrlBuilder.showProgress(activity, null, activity.getString(2131165248), false));
+                    PaylistActivity.setProgressDialog(activity, ImageUrlBuilder.showProgress(activity, null, activity.getString(R.string.pay_progress), false));
                 }
             }
             catch(Exception exception)
             {
-                Toast.makeText(activity, 2131165382, 0).show();
+                Toast.makeText(activity, R.string.pay_start_failed, Toast.LENGTH_SHORT).show();
             }
         }
         super.onPostExecute(obj);
@@ -73,7 +74,7 @@ public final class PayGetTask extends AsyncTask {
 
     private boolean success;
     private PaylistActivity activity;
-    private ActionItem order;
+    private ActionItem action;
     private Context context;
     private int payType;
 }

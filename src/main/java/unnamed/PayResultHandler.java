@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.ralrotra.client1652434.PaylistActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Handles pay messages. Only what 1 is acted on, and its obj must be the result string.
@@ -39,7 +40,7 @@ public final class PayResultHandler extends Handler
                     // the status is checked.
                     if(payresultparser.verify(PaylistActivity.getPayOrderResult(activity).verifyKey) == 1)
                     {
-                        ImageUrlBuilder.showAlert(activity, activity.getString(0x7f070020), activity.getResources().getString(0x7f0700c5), 0x1080027);
+                        ImageUrlBuilder.showAlert(activity, activity.getString(R.string.str_prompt), activity.getResources().getString(R.string.pay_verify_failed), android.R.drawable.ic_dialog_alert);
                         break;
                     }
                     // "{9000}" finishes the activity and returns the action's uiControl as the
@@ -54,13 +55,13 @@ public final class PayResultHandler extends Handler
                     String errorName = (new StringBuilder("alpay_error_")).append(status.substring(1, status.length() - 1)).toString();
                     // For example, "{4000}" looks up the string alpay_error_4000. If no such
                     // string exists, getString throws and the catch shows the raw result instead.
-                    ImageUrlBuilder.showAlert(activity, activity.getString(0x7f070020), activity.getString(activity.getResources().getIdentifier(errorName, "string", activity.getPackageName())), 0x7f02007a);
+                    ImageUrlBuilder.showAlert(activity, activity.getString(R.string.str_prompt), activity.getString(activity.getResources().getIdentifier(errorName, "string", activity.getPackageName())), R.drawable.pay_error);
                     break;
                 }
                 catch(Exception e)
                 {
                     e.printStackTrace();
-                    ImageUrlBuilder.showAlert(activity, activity.getString(0x7f070020), s, 0x7f02007a);
+                    ImageUrlBuilder.showAlert(activity, activity.getString(R.string.str_prompt), s, R.drawable.pay_error);
                 }
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1652434.PhoneGap;
@@ -19,6 +20,6 @@ public final class PhoneGapCancelListener
    */
   public final void onClick(DialogInterface dialog, int which)
   {
-    this.gap.setResult(0);
+    this.gap.setResult(Activity.RESULT_CANCELED);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client1652434.MyApplication;
@@ -16,11 +17,11 @@ public final class PhoneGapExitListener
   }
 
   /**
-   * Sets RESULT_OK (-1) first, then lets the application exit before ending the process.
+   * Sets RESULT_OK first, then lets the application exit before ending the process.
    */
   public final void onClick(DialogInterface dialog, int which)
   {
-    this.gap.setResult(-1);
+    this.gap.setResult(Activity.RESULT_OK);
     MyApplication.instance.exitAll();
     System.exit(0);
   }

@@ -4,9 +4,9 @@ import cn.ralrotra.client1652434.MediaPlayerActivity;
 
 final class ProgressUpdateRunnable implements java.lang.Runnable {
 	
-    ProgressUpdateRunnable(ProgressTickTask progresstiktask)
+    ProgressUpdateRunnable(ProgressTickTask task)
     {
-        task = progresstiktask;
+        this.task = task;
     }
 
     public final void run()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client1652434.RegActivity;
@@ -59,8 +60,8 @@ final class RegTask
         editor.putString("username", this.userName);
         editor.putString("password", "");
         editor.commit();
-        // RESULT_OK (-1) is set before finish so the caller receives it.
-        this.owner.owner.activity.setResult(-1);
+        // RESULT_OK is set before finish so the caller receives it.
+        this.owner.owner.activity.setResult(Activity.RESULT_OK);
         this.owner.owner.activity.finish();
       }
     }

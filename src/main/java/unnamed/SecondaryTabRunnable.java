@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client1652434.WeiboDetailPageActivity;
+import cn.ralrotra.client1652434.R;
 
 final class SecondaryTabRunnable implements Runnable {
 	private SecondaryTabClickListener listener;
@@ -14,9 +15,9 @@ final class SecondaryTabRunnable implements Runnable {
 		if (WeiboDetailPageActivity.getListMode(this.listener.binder.activity) != 2) {
 			WeiboDetailPageActivity.getProgressDialog(this.listener.binder.activity).show();
 			WeiboDetailPageActivity.getSecondaryTab(this.listener.binder.activity).setTextColor(
-					this.listener.binder.activity.getResources().getColor(2131230755));
+					this.listener.binder.activity.getResources().getColor(R.color.detail_tab_on));
 			WeiboDetailPageActivity.getPrimaryTab(this.listener.binder.activity).setTextColor(
-					this.listener.binder.activity.getResources().getColor(2131230756));
+					this.listener.binder.activity.getResources().getColor(R.color.detail_tab_off));
 			if (WeiboDetailPageActivity.getSecondaryAdapter(this.listener.binder.activity) == null) {
 				if ((this.listener.binder.detail.secondaryList != null)
 						&& (this.listener.binder.detail.secondaryList.items.size() > 0)) {
@@ -27,7 +28,7 @@ final class SecondaryTabRunnable implements Runnable {
 					if (this.listener.binder.detail.secondaryList.next != null) {
 						WeiboDetailPageActivity.getSecondaryAdapter(this.listener.binder.activity).items
 								.add(new LoadMoreItem(this.listener.binder.activity
-										.getString(2131165297)));
+										.getString(R.string.str_loadmore)));
 						WeiboDetailPageActivity.setSecondaryNext(this.listener.binder.activity,
 								this.listener.binder.detail.secondaryList.next);
 					}

@@ -23,7 +23,7 @@ public final class ShakeLayout extends RelativeLayout {
 
         this.activity = activity;
 
-        inflate(context, 2130903123, this);
+        inflate(context, R.layout.shake, this);
 
         this.activity.initView();
 
@@ -43,20 +43,20 @@ public final class ShakeLayout extends RelativeLayout {
         CShakeActivity.setReregPwdBtn(activity, (ImageView) this.findViewById(R.id.reregpwd_btn));
 
         CShakeActivity.setMovieLayoutAnim(activity, (AnimationDrawable) CShakeActivity.getMovieLayout(activity).getBackground());
-        CShakeActivity.setJsonTxt(activity, (ImageView) this.findViewById(2131296539));
+        CShakeActivity.setJsonTxt(activity, (ImageView) this.findViewById(R.id.json_txt));
         CShakeActivity.setTxt1(activity, (TextView) this.findViewById(R.id.s_txt1));
         CShakeActivity.setTxt2(activity, (TextView) this.findViewById(R.id.s_txt2));
-        CShakeActivity.setShakeAnim(activity, AnimationUtils.loadAnimation(activity, 2130968595));
+        CShakeActivity.setShakeAnim(activity, AnimationUtils.loadAnimation(activity, R.anim.shake));
         CShakeActivity.setShareJsonBtn(activity, (ImageView) this.findViewById(R.id.share_json));
         CShakeActivity.setConJsonBtn(activity, (TextView) this.findViewById(R.id.con_json));
-        CShakeActivity.setJsonIcon(activity, (ImageView) this.findViewById(2131296530));
-        CShakeActivity.setPraseJsonBtn(activity, (TextView) this.findViewById(2131296529));
-        CShakeActivity.setJsonCountText(activity, (TextView) this.findViewById(2131296531));
-        CShakeActivity.setImgIcon(activity, (ImageView) this.findViewById(2131296534));
-        CShakeActivity.setConImgBtn(activity, (TextView) this.findViewById(2131296535));
-        CShakeActivity.setPraseImgBtn(activity, (TextView) this.findViewById(2131296536));
-        CShakeActivity.setShareImgBtn(activity, (ImageView) this.findViewById(2131296537));
-        CShakeActivity.setProcode(activity, (ImageView) this.findViewById(2131296524));
+        CShakeActivity.setJsonIcon(activity, (ImageView) this.findViewById(R.id.json_icon));
+        CShakeActivity.setPraseJsonBtn(activity, (TextView) this.findViewById(R.id.prase_json));
+        CShakeActivity.setJsonCountText(activity, (TextView) this.findViewById(R.id.json_count));
+        CShakeActivity.setImgIcon(activity, (ImageView) this.findViewById(R.id.img_icon));
+        CShakeActivity.setConImgBtn(activity, (TextView) this.findViewById(R.id.con_img));
+        CShakeActivity.setPraseImgBtn(activity, (TextView) this.findViewById(R.id.prase_img));
+        CShakeActivity.setShareImgBtn(activity, (ImageView) this.findViewById(R.id.share_img));
+        CShakeActivity.setProcode(activity, (ImageView) this.findViewById(R.id.procode));
 
         if (CShakeActivity.getType(activity) == 11)
         {
@@ -85,18 +85,16 @@ public final class ShakeLayout extends RelativeLayout {
         //摇一摇音效
         CShakeActivity.setSoundManager(activity, new SoundManager());
 
-        SoundManager _mSndMgrSensor = CShakeActivity.getSoundManager(activity);
-        _mSndMgrSensor.context = activity;
-        _mSndMgrSensor.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
-        _mSndMgrSensor.soundPoolMap = new HashMap<Integer, Integer>();
+        SoundManager sound = CShakeActivity.getSoundManager(activity);
+        sound.context = activity;
+        sound.soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
+        sound.soundPoolMap = new HashMap<Integer, Integer>();
 
-        _mSndMgrSensor.audioManager = (AudioManager) _mSndMgrSensor.context
+        sound.audioManager = (AudioManager) sound.context
                 .getSystemService(Context.AUDIO_SERVICE);
 
-        SoundManager _mSndMgrComp = CShakeActivity.getSoundManager(activity);
-
-        _mSndMgrComp.soundPoolMap.put(1, _mSndMgrComp.soundPool.load(_mSndMgrComp.context,
-                2131099649, 1));
+        sound.soundPoolMap.put(1, sound.soundPool.load(sound.context,
+                R.raw.shake_sound, 1));
 
         CShakeActivity.setSensorListener(activity, new ShakeSensorListener(activity));
 
@@ -105,7 +103,7 @@ public final class ShakeLayout extends RelativeLayout {
 
         activity.leftLayout.setVisibility(View.VISIBLE);
         activity.titlebar.setVisibility(View.VISIBLE);
-        activity.btn_left.setImageDrawable(this.getResources().getDrawable(2130837558));
+        activity.btn_left.setImageDrawable(this.getResources().getDrawable(R.drawable.btn_back));
         activity.btn_left.setOnClickListener(new ShakeBackClickListener(this, activity));
 
         activity.btn_menu.setOnClickListener(new ShakeMenuClickListener(this, activity));

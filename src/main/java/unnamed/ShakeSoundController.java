@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.AudioManager;
+import android.view.View;
+
 import cn.ralrotra.client1652434.CShakeActivity;
 
 /**
@@ -15,8 +18,8 @@ public class ShakeSoundController {
 
 	public void onShake() {
 		if (!CShakeActivity.isBusy(this.activity)) {
-			// 8 is View.GONE, which means no result is on screen.
-			if (CShakeActivity.getResultLayout(this.activity).getVisibility() == 8) {
+			// GONE means no result is on screen.
+			if (CShakeActivity.getResultLayout(this.activity).getVisibility() == View.GONE) {
 				this.activity.startShake();
 			} else {
 				// Shake types other than 11, 12, 18 and 19 skip the animation but still reset.
@@ -40,17 +43,17 @@ public class ShakeSoundController {
 				}
 				this.activity.resetShake();
 			}
-			// 4 is View.INVISIBLE, so the hint is hidden but keeps its layout space.
-			CShakeActivity.getHintView(this.activity).setVisibility(4);
+			// INVISIBLE hides the hint but keeps its layout space.
+			CShakeActivity.getHintView(this.activity).setVisibility(View.INVISIBLE);
 
 			SoundManager sound = CShakeActivity
 					.getSoundManager(this.activity);
-			// Volume is the music stream's (3) current level over its maximum. Example: 6 of 15
+			// Volume is the music stream's current level over its maximum. Example: 6 of 15
 			// gives 0.4.
-			float volume = (float) sound.audioManager.getStreamVolume(3)
-					/ sound.audioManager.getStreamMaxVolume(3);
+			float volume = (float) sound.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+					/ sound.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 			// Plays sound key 1 once (loop 0) at normal rate 1.0 and priority 1.
-			sound.soundPool.play((Integer) sound.soundPoolMap.get(1), volume, volume, 1, 0, 1.0f);
+			sound.soundPool.play(sound.soundPoolMap.get(1), volume, volume, 1, 0, 1.0f);
 		}
 	}
 }

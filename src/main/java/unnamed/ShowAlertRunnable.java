@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 
 import cn.ralrotra.client1652434.CShakeActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class ShowAlertRunnable implements Runnable {
     private CShakeActivity activity;
@@ -14,9 +15,9 @@ public final class ShowAlertRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            new AlertDialog.Builder(this.activity).setIcon(2130837614).setTitle(2131165216)
-                    .setMessage(2131165375)
-                    .setNegativeButton(2131165217, new AlertCloseListener(this)).show();
+            new AlertDialog.Builder(this.activity).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt)
+                    .setMessage(R.string.shake_error)
+                    .setNegativeButton(R.string.str_close, new AlertCloseListener(this)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,15 +14,15 @@ public final class ShowControlsTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        if(this.activity.pageConfig.collapsible && HtmlModeActivity.getCollapsedView(this.activity).getVisibility() == 0) {
-            HtmlModeActivity.getCollapsedView(this.activity).setVisibility(8);
-            HtmlModeActivity.getToolbar(this.activity).setVisibility(0);
-            HtmlModeActivity.getTitleBar(this.activity).setVisibility(0);
+        if(this.activity.pageConfig.collapsible && HtmlModeActivity.getCollapsedView(this.activity).getVisibility() == View.VISIBLE) {
+            HtmlModeActivity.getCollapsedView(this.activity).setVisibility(View.GONE);
+            HtmlModeActivity.getToolbar(this.activity).setVisibility(View.VISIBLE);
+            HtmlModeActivity.getTitleBar(this.activity).setVisibility(View.VISIBLE);
         }
 
         switch(event.getAction()) {
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 if(!view.hasFocus()) {
                     view.requestFocus();
                 }

@@ -4,6 +4,7 @@ import android.widget.SimpleAdapter;
 
 import cn.ralrotra.client1652434.ContentActivityGroup;
 import cn.ralrotra.client1652434.ZIDManage;
+import cn.ralrotra.client1652434.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,8 +30,8 @@ final class ShowTextListTask implements Runnable {
 		localHashMap2.put("text", this.text);
 		localArrayList.add(localHashMap1);
 		SimpleAdapter localSimpleListAdapter = new SimpleAdapter(
-				this.loader.manager, localArrayList, 2130903080,
-				new String[] { "text" }, new int[] { 2131296427 });
+				this.loader.manager, localArrayList, R.layout.text_row,
+				new String[] { "text" }, new int[] { R.id.tv_text });
 		this.loader.manager.listView.setAdapter(localSimpleListAdapter);
 		// Inside a ContentActivityGroup, the group's shared menu bar gets the items instead of the
 		// manager's own bar.

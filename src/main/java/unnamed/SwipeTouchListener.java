@@ -13,15 +13,15 @@ final class SwipeTouchListener implements View.OnTouchListener {
 	}
 
 	/**
-	 * Every event, not just DOWN, hides the menu. It also sets the collapsed view GONE (8) and the
-	 * header and footer VISIBLE (0).
+	 * Every event, not just DOWN, hides the menu. It also hides the toolbar and shows the two
+	 * floating buttons.
 	 */
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
 		this.owner.activity.menuBar.hideMenu();
-		ContentShowActivity.getExpandButton(this.owner.activity).setVisibility(8);
-		ContentShowActivity.getBackButton(this.owner.activity).setVisibility(0);
-		ContentShowActivity.getCollapseButton(this.owner.activity).setVisibility(0);
+		ContentShowActivity.getExpandButton(this.owner.activity).setVisibility(View.GONE);
+		ContentShowActivity.getBackButton(this.owner.activity).setVisibility(View.VISIBLE);
+		ContentShowActivity.getCollapseButton(this.owner.activity).setVisibility(View.VISIBLE);
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			this.owner.startX = event.getX();

@@ -26,7 +26,7 @@ public final class TabItemView extends LinearLayout {
 		super(context);
 
 		// 填充布局
-		inflate(context, 2130903125, this);
+		inflate(context, R.layout.tab_item, this);
 
 		// 初始化控件
 		this.divider = findViewById(R.id.divider);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1652434.ContentShowActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListener {
     final ContentShowActivity activity;
@@ -22,8 +23,8 @@ public final class TextSizeMenuListener implements MenuItem.OnMenuItemClickListe
             selected = 1;
         }
 
-        CharSequence[] choices = new CharSequence[] { this.activity.getString(2131165203), this.activity.getString(2131165204), this.activity.getString(2131165205)};
-        this.activity.textSizeDialog = (new AlertDialog.Builder(this.activity)).setIcon(2130837614).setTitle(2131165289).setSingleChoiceItems(choices, selected, new TextSizeChoiceListener(this)).show();
+        CharSequence[] choices = new CharSequence[] { this.activity.getString(R.string.text_small), this.activity.getString(R.string.text_medium), this.activity.getString(R.string.text_large)};
+        this.activity.textSizeDialog = (new AlertDialog.Builder(this.activity)).setIcon(R.drawable.ic_launcher).setTitle(R.string.text_size).setSingleChoiceItems(choices, selected, new TextSizeChoiceListener(this)).show();
         return false;
     }
 }

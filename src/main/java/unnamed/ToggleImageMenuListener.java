@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1652434.ContentShowActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class ToggleImageMenuListener implements MenuItem.OnMenuItemClickListener
 {
@@ -18,11 +19,11 @@ public final class ToggleImageMenuListener implements MenuItem.OnMenuItemClickLi
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
         SharedPreferences file = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
-        SharedPreferences.Editor htmlshow = file.edit();
-        int showImgze = (file.getInt("ShowImg", 1) + 1) % 2;
-        htmlshow.putInt("ShowImg", showImgze);
-        htmlshow.commit();
-        item.setTitle(showImgze == 0 ? activity.getString(2131165302) : activity.getString(2131165303));
+        SharedPreferences.Editor editor = file.edit();
+        int showImg = (file.getInt("ShowImg", 1) + 1) % 2;
+        editor.putInt("ShowImg", showImg);
+        editor.commit();
+        item.setTitle(showImg == 0 ? activity.getString(R.string.show_images) : activity.getString(R.string.hide_images));
         activity.loadMode = 1;
         new Thread(activity.loadRunnable).start();
 		return false;

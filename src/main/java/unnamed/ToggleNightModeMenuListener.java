@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 
 import cn.ralrotra.client1652434.ContentShowActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class ToggleNightModeMenuListener implements MenuItem.OnMenuItemClickListener
 {
@@ -18,11 +19,11 @@ public final class ToggleNightModeMenuListener implements MenuItem.OnMenuItemCli
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
         SharedPreferences file = activity.getSharedPreferences("htmlshow", Context.MODE_PRIVATE);
-        SharedPreferences.Editor htmlshow = file.edit();
+        SharedPreferences.Editor editor = file.edit();
         boolean night = file.getBoolean("NightMode", false);
-        htmlshow.putBoolean("NightMode", !night);
-        htmlshow.commit();
-        item.setTitle(!night ? activity.getString(2131165304) : activity.getString(2131165305));
+        editor.putBoolean("NightMode", !night);
+        editor.commit();
+        item.setTitle(!night ? activity.getString(R.string.day_mode) : activity.getString(R.string.night_mode));
         activity.loadMode = 1;
         new Thread(activity.loadRunnable).start();
 		return false;

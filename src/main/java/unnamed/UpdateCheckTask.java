@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client1652434.OptionListActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Runs off the main thread. Every outcome is posted to the activity's handler so that dialogs
@@ -25,7 +26,7 @@ final class UpdateCheckTask implements java.lang.Runnable
             {
                 // Builds three "label：value" lines joined by newlines, using the full-width colon.
                 // The last two lines carry the latest version and the description.
-                String message = (new StringBuilder(String.valueOf(owner.adapter.activity.getString(0x7f070056)))).append("\uFF1A").append(owner.adapter.activity.getString(0x7f07012c)).append("\n").append(owner.adapter.activity.getString(0x7f07005d)).append("\uFF1A").append(result.latestVersion).append("\n").append(owner.adapter.activity.getString(0x7f07005e)).append("\uFF1A").append(result.description).toString();
+                String message = (new StringBuilder(String.valueOf(owner.adapter.activity.getString(R.string.update_current)))).append("\uFF1A").append(owner.adapter.activity.getString(R.string.app_version)).append("\n").append(owner.adapter.activity.getString(R.string.update_latest)).append("\uFF1A").append(result.latestVersion).append("\n").append(owner.adapter.activity.getString(R.string.update_description)).append("\uFF1A").append(result.description).toString();
                 String downloadUrl = result.downloadUrl;
                 owner.adapter.activity.handler.post(new UpdateDialogTask(this, message, downloadUrl));
                 return;

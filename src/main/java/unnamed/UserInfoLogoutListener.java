@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import cn.ralrotra.client1652434.UserInfoActivity;
+import cn.ralrotra.client1652434.R;
 
 /**
  * Decides from the login string captured at construction. An empty string means logged out.
@@ -25,11 +26,11 @@ final class UserInfoLogoutListener
     // Logged in: offer logout; otherwise offer login or registration
     if (!this.loginInfo.equals(""))
     {
-      new AlertDialog.Builder(this.owner.activity).setIcon(2130837614).setTitle(2131165216).setMessage(2131165358).setPositiveButton(2131165213, new LogoutConfirmListener(this)).setNegativeButton(2131165214, new LogoutCancelListener(this)).show();
+      new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(R.string.logout_question).setPositiveButton(R.string.str_confirm, new LogoutConfirmListener(this)).setNegativeButton(R.string.str_cancel, new LogoutCancelListener(this)).show();
       return;
     }
     // Offers three buttons: login, register or cancel. Choosing login or register also closes this
     // screen.
-    new AlertDialog.Builder(this.owner.activity).setIcon(2130837614).setTitle(2131165216).setMessage(this.owner.activity.getString(2131165505)).setPositiveButton(2131165220, new LoginNavigateListener(this)).setNeutralButton(2131165250, new RegNavigateListener(this)).setNegativeButton(2131165251, new LoginPromptCancelListener(this)).show();
+    new AlertDialog.Builder(this.owner.activity).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(this.owner.activity.getString(R.string.login_or_register)).setPositiveButton(R.string.prompt_login, new LoginNavigateListener(this)).setNeutralButton(R.string.prompt_register, new RegNavigateListener(this)).setNegativeButton(R.string.prompt_cancel, new LoginPromptCancelListener(this)).show();
   }
 }

@@ -4,6 +4,7 @@ import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import cn.ralrotra.client1652434.LocalSettingsActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class VibratePreferenceListener implements android.preference.Preference.OnPreferenceChangeListener
 {
@@ -20,7 +21,7 @@ public final class VibratePreferenceListener implements android.preference.Prefe
      */
     public final boolean onPreferenceChange(Preference changed, Object newValue)
     {
-        preference.setSummary(((Boolean)newValue).booleanValue() ? activity.getString(0x7f07007d) : activity.getString(0x7f07007e));
+        preference.setSummary(((Boolean)newValue).booleanValue() ? activity.getString(R.string.summary_on) : activity.getString(R.string.summary_off));
         activity.getSharedPreferences("cn.ralrotra.client1652434_preferences", 0).edit().putBoolean("vibrate", ((Boolean)newValue).booleanValue()).commit();
         return true;
     }

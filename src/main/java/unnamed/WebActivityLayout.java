@@ -9,29 +9,30 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client1652434.WebActivity;
+import cn.ralrotra.client1652434.R;
 
 public final class WebActivityLayout extends RelativeLayout
 {
     final WebActivity activity;
     float startX = 0.0F;
-    float startY = 0.0F;
+    float moveX = 0.0F;
    
     public WebActivityLayout(WebActivity activity,Context context)
     {
         super(context);
     	this.activity=activity;
  
-        inflate(context, 2130903064, this);
+        inflate(context, R.layout.content_show, this);
         activity.innerMode = activity.getIntent().getBooleanExtra("InnerMode", false);
-        activity.webView = ((WebView)findViewById(2131296397));
-        WebActivity.setToggleButton(activity, (ImageView)findViewById(2131296399));
-        WebActivity.setDragButton(activity, (ImageView)findViewById(2131296400));
-        WebActivity.setRefreshButton(activity, (ImageView)findViewById(2131296403));
-        WebActivity.setBackButton(activity, (ImageView)findViewById(2131296401));
-        WebActivity.setForwardButton(activity, (ImageView)findViewById(2131296402));
-        WebActivity.setToolbar(activity,(LinearLayout)findViewById(2131296398));
+        activity.webView = ((WebView)findViewById(R.id.webview));
+        WebActivity.setToggleButton(activity, (ImageView)findViewById(R.id.bg_bottom_oignoreb));
+        WebActivity.setDragButton(activity, (ImageView)findViewById(R.id.bg_bottom_ignoreb));
+        WebActivity.setRefreshButton(activity, (ImageView)findViewById(R.id.back_btn));
+        WebActivity.setBackButton(activity, (ImageView)findViewById(R.id.comment_btn));
+        WebActivity.setForwardButton(activity, (ImageView)findViewById(R.id.share_btn));
+        WebActivity.setToolbar(activity,(LinearLayout)findViewById(R.id.show_page_bar_ignore));
 
-        activity.webView = ((WebView)findViewById(2131296397));
+        activity.webView = ((WebView)findViewById(R.id.webview));
         if (activity.innerMode)
             activity.webView.setOnTouchListener(new WebTouchListener(this,activity));
 
@@ -40,7 +41,7 @@ public final class WebActivityLayout extends RelativeLayout
             activity.leftLayout.setVisibility(View.VISIBLE);
             activity.titlebar.setVisibility(View.VISIBLE);
             activity.btn_left.setImageDrawable(getResources().getDrawable(
-                    2130837558));
+                    R.drawable.btn_back));
             activity.btn_left.setOnClickListener(new LeftButtonClickListener(this,
                     activity));
             activity.btn_menu.setOnClickListener(new WebMenuClickListener(this,

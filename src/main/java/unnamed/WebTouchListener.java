@@ -28,19 +28,19 @@ final class WebTouchListener implements View.OnTouchListener
 
         switch (event.getAction())
         {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.layout.startX = event.getX();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (!view.hasFocus())
                     view.requestFocus();
                 if (!view.hasFocus())
                     view.requestFocus();
                 break;
-            case 2:
-                this.layout.startY = event.getX();
+            case MotionEvent.ACTION_MOVE:
+                this.layout.moveX = event.getX();
                 if ((view.getScrollX() == 0)
-                        && (this.layout.startX - this.layout.startY < 0.0F))
+                        && (this.layout.startX - this.layout.moveX < 0.0F))
                 {
                     ContentActivityGroup.groupMainView.setTouchable(true);
                     this.layout.activity.mainview.setTouchable(true);

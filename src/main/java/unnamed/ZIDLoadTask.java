@@ -17,23 +17,19 @@ public final class ZIDLoadTask implements Runnable {
 		// The adapter reads loading to decide whether to fill in the load-more row.
 		this.manager.loading = true;
 		try {
-			ZIDManage localZIDManage2 = this.manager;
-			ZIDManage localZIDManage1 = this.manager;
-			int i = this.manager.page;
 			// Screen width in pixels goes out as the PicWidth query parameter.
-			int j = DensityUtil.getScreenWidth(localZIDManage1);
-			localZIDManage2.result = new ZIDResult(HttpClient.fetch(
-					localZIDManage1, ServerConfig.getBaseUrl(localZIDManage1, "")
+			int screenWidth = DensityUtil.getScreenWidth(this.manager);
+			this.manager.result = new ZIDResult(HttpClient.fetch(
+					this.manager, ServerConfig.getBaseUrl(this.manager, "")
 							+ "/content/ZIDList."
 							+ ServerConfig.dynaPageExtension
-							+ "?GetAll=1&TEXTHTML=1&PageIndex=" + i + "&PicWidth="
-							+ j
-							+ ServerConfig.getCommonParams(localZIDManage1),
+							+ "?GetAll=1&TEXTHTML=1&PageIndex=" + this.manager.page + "&PicWidth="
+							+ screenWidth
+							+ ServerConfig.getCommonParams(this.manager),
 					0, true, false));
 			// A reported failure shows its message as the only list row.
 			if (!this.manager.result.status.success) {
-				String str = this.manager.result.status.message;
-				this.manager.handler.post(new ShowTextListTask(this, str));
+				this.manager.handler.post(new ShowTextListTask(this, this.manager.result.status.message));
 			} else {
 				this.manager.handler.post(new AppendItemsTask(this));
 				this.manager.loading = false;
