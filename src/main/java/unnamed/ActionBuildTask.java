@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -39,22 +41,22 @@ final class ActionBuildTask implements Runnable {
         }
 
         LinearLayout buttonBar = new LinearLayout(this.owner.activity);
-        buttonBar.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        buttonBar.setOrientation(0);
-        buttonBar.setGravity(53);
+        buttonBar.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        buttonBar.setOrientation(LinearLayout.HORIZONTAL);
+        buttonBar.setGravity(Gravity.TOP | Gravity.RIGHT);
         if(this.owner.activity.actionContent.buttons != null && this.owner.activity.actionContent.buttons.size() > 0) {
             for(int i = 0; i < this.owner.activity.actionContent.buttons.size(); ++i) {
                 Button button = new Button(this.owner.activity);
                 button.setBackgroundDrawable(this.owner.activity.getResources().getDrawable(R.drawable.action_button_bg));
-                button.setTextColor(-16777216);
+                button.setTextColor(Color.BLACK);
                 button.setText(((ActionItem)this.owner.activity.actionContent.buttons.get(i)).name);
                 ActionItem item = (ActionItem)this.owner.activity.actionContent.buttons.get(i);
                 ArrayList entries = this.owner.activity.actionContent.entries;
                 ActionClickListener listener = new ActionClickListener(this, item, entries);
                 button.setOnClickListener(listener);
-                buttonBar.addView(button, new LinearLayout.LayoutParams(-2, -2));
+                buttonBar.addView(button, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 this.owner.activity.contentLayout.removeView(buttonBar);
-                this.owner.activity.contentLayout.addView(buttonBar, new LinearLayout.LayoutParams(-1, -2));
+                this.owner.activity.contentLayout.addView(buttonBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
 

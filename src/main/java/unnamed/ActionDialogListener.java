@@ -37,7 +37,7 @@ public final class ActionDialogListener implements
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < this.group.actionItems.size()) {
-			ActionItem ai = (ActionItem) this.group.actionItems.get(which);
+			ActionItem ai = this.group.actionItems.get(which);
 			ActionHelper
 					.performAction(this.activity, ai);
 		} else if ((which != this.group.actionItems.size())

@@ -19,8 +19,8 @@ import cn.ralrotra.client1652434.main;
     }
     
     /**
-     * Action types 1, 2 and 6 become the result code before finishing. Any other type, or no
-     * action, just finishes.
+     * Action types 1, 2 and 6 become the result code before finishing; types 7 and 8 bring main
+     * forward without finishing. Any other type, or no action, just finishes.
      */
     public void onClick(DialogInterface arg0, int arg1){   
     	Intent intent;

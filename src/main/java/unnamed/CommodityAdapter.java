@@ -69,7 +69,7 @@ public final class CommodityAdapter extends BaseAdapter {
 			// A recycled view is reused only if it carries a holder tag. Otherwise a new row is
 			// inflated.
 			if ((convertView == null) || (convertView.getTag() == null)) {
-				holder = new CommodityViewHolder(this, (byte) 0);
+				holder = new CommodityViewHolder(this);
 				convertView = inflater.inflate(R.layout.commodity_like_item, null);
 				holder.icon = ((ImageView) convertView
 						.findViewById(R.id.showimageView_icon));

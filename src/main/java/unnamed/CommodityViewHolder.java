@@ -10,6 +10,6 @@ final class CommodityViewHolder {
 	ImageView icon;
 	TextView title;
 
-	CommodityViewHolder(CommodityAdapter adapter, byte unused) {
+	CommodityViewHolder(CommodityAdapter adapter) {
 	}
 }

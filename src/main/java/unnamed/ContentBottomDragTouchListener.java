@@ -33,7 +33,7 @@ final class ContentBottomDragTouchListener implements View.OnTouchListener {
                     int r2 = v.getRight();
                     int b2 = v.getBottom() + lastY;
                     if (t1 < 0) {
-                        b2 = 0 + v.getHeight();
+                        b2 = v.getHeight();
                         t1 = 0;
                     }
                     if (b2 > ContentShowActivity.getMaxBottom(this.layout.activity)) {

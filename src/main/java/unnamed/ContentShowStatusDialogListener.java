@@ -18,12 +18,10 @@ public final class ContentShowStatusDialogListener implements DialogInterface.On
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if(which < this.content.actionItems.size()) {
-            ActionItem item = (ActionItem)this.content.actionItems.get(which);
+            ActionItem item = this.content.actionItems.get(which);
             ActionHelper.performAction(this.activity, item);
         } else if(which == this.content.actionItems.size() && !this.content.noRetry) {
             (new Thread(this.activity.loadRunnable)).start();
-        } else {
-            CharSequence[] choices = this.choices;
         }
     }
 }

@@ -65,12 +65,12 @@ public final class ContentTabLayout extends RelativeLayout {
 
 				// An empty name is replaced by a default string, which is written back into the
 				// item itself.
-				if (((ActionItem) this.group.zidInfo.actions.get(i)).name.equals("")) {
-					((ActionItem) this.group.zidInfo.actions.get(i)).name = getResources()
+				if (this.group.zidInfo.actions.get(i).name.equals("")) {
+					this.group.zidInfo.actions.get(i).name = getResources()
 							.getString(R.string.tab_untitled);
 				}
 				this.group.tabItems[i].label
-						.setText(((ActionItem) this.group.zidInfo.actions.get(i)).name);
+						.setText(this.group.zidInfo.actions.get(i).name);
 				if (this.group.currentIndex == i) {
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
 							R.color.tab_selected));
@@ -98,12 +98,12 @@ public final class ContentTabLayout extends RelativeLayout {
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
 				this.group.tabItems[i].setLayoutParams(tmpParams);
 
-				if (((ActionItem) this.group.menuItem.actions.get(i)).name.equals("")) {
-					((ActionItem) this.group.menuItem.actions.get(i)).name = getResources()
+				if (this.group.menuItem.actions.get(i).name.equals("")) {
+					this.group.menuItem.actions.get(i).name = getResources()
 							.getString(R.string.tab_untitled);
 				}
 				this.group.tabItems[i].label
-						.setText(((ActionItem) this.group.menuItem.actions.get(i)).name);
+						.setText(this.group.menuItem.actions.get(i).name);
 				if (this.group.currentIndex == i) {
 					this.group.tabItems[i].label.setTextColor(getResources().getColor(
 							R.color.tab_selected));

@@ -34,7 +34,7 @@ final class ContentTopDragTouchListener implements View.OnTouchListener {
                     int r1 = ContentShowActivity.getCollapseButton(this.layout.activity).getRight();
                     int b = v.getBottom() + lastY;
                     if (t < 0) {
-                        b = 0 + v.getHeight();
+                        b = v.getHeight();
                         t = 0;
                     }
                     if (b > ContentShowActivity.getMaxBottom(this.layout.activity)) {

@@ -53,33 +53,33 @@ public final class DetailBinder implements Runnable
 					WeiboDetailPageActivity.getImageView(activity).setVisibility(
 							View.GONE);
 					if (zidBrief.repost != null) {
-						ZidBrief zidBrief1 = zidBrief.repost;
-						if (!zidBrief1.user.name.equals("")) {
+						ZidBrief repost = zidBrief.repost;
+						if (!repost.user.name.equals("")) {
 							WeiboDetailPageActivity.getRepostNameView(activity)
 									.setVisibility(View.VISIBLE);
 							WeiboDetailPageActivity.getRepostNameView(activity)
-									.setText(zidBrief1.user.name);
+									.setText(repost.user.name);
 							WeiboDetailPageActivity.getRepostNameView(activity)
 									.setOnClickListener(
-											new RepostUserClickListener(this, zidBrief1));
+											new RepostUserClickListener(this, repost));
 						} else {
 							WeiboDetailPageActivity.getRepostNameView(activity)
 									.setVisibility(View.GONE);
 						}
 
-						if ((zidBrief1.contentParts != null)
-								&& (zidBrief1.contentParts.size() != 0)) {
+						if ((repost.contentParts != null)
+								&& (repost.contentParts.size() != 0)) {
 							WeiboDetailPageActivity.getRepostContentView(activity)
 									.setVisibility(View.VISIBLE);
 							WeiboDetailPageActivity.showContent(activity,
-									zidBrief1.contentParts,
+									repost.contentParts,
 									WeiboDetailPageActivity.getRepostContentView(activity));
 						} else {
 							WeiboDetailPageActivity.getRepostContentView(activity)
 									.setVisibility(View.GONE);
 						}
-						if ((zidBrief1.image == null)
-								|| (zidBrief1.image.url.equals(""))) {
+						if ((repost.image == null)
+								|| (repost.image.url.equals(""))) {
 							WeiboDetailPageActivity.getRepostImageView(activity)
 									.setVisibility(View.GONE);
 						} else {
@@ -88,7 +88,7 @@ public final class DetailBinder implements Runnable
 							int size = DensityUtil.dip2px(hostActivity, 150.0F);
 							activity.imageDownload.download(hostActivity, 
 									ImageUrlBuilder.buildImageUrl(hostActivity,
-											zidBrief1.image.url, size,
+											repost.image.url, size,
 											size),
 									WeiboDetailPageActivity.getRepostImageView(activity),
 									activity.graybmp, 0, 0,
@@ -96,14 +96,14 @@ public final class DetailBinder implements Runnable
 
 							WeiboDetailPageActivity.getRepostImageView(activity)
 									.setOnClickListener(
-											new OpenRepostImageListener(this, zidBrief1));
+											new OpenRepostImageListener(this, repost));
 						}
 						WeiboDetailPageActivity.getRepostPrimaryCountView(activity).setText(
 								activity.getString(R.string.str_comments)
-										+ zidBrief1.primaryCount);
+										+ repost.primaryCount);
 						WeiboDetailPageActivity.getRepostSecondaryCountView(activity).setText(
 								activity.getString(R.string.str_reposts)
-										+ zidBrief1.secondaryCount);
+										+ repost.secondaryCount);
 					}
 				} else {
 					WeiboDetailPageActivity.getRepostLayout(activity).setVisibility(

@@ -40,7 +40,7 @@ public final class DragTouchListener implements View.OnTouchListener {
                     int bottom = offset + view.getBottom();
                     if(top < 0) {
                         top = 0;
-                        bottom = 0 + view.getHeight();
+                        bottom = view.getHeight();
                     }
 
                     if(bottom > HtmlModeActivity.getMaxBottom(this.activity)) {

@@ -26,16 +26,16 @@ final class FileItemClickListener implements View.OnClickListener {
 			// Row 0 opens the parent of the path stored at index 0. A path with no parent leaves
 			// the listing unchanged.
 			if (this.position == 0) {
-				File localFile = new File((String)FileListActivity.getFilePaths(this.adapter.activity).get(i));
+				File localFile = new File(FileListActivity.getFilePaths(this.adapter.activity).get(i));
 				if (localFile.getParent() != null) {
 					FileListActivity.showDirectory(this.adapter.activity, localFile.getParent(), localFile.getParentFile().listFiles());
 				}
 			} else {
-				File localFile = new File((String)FileListActivity.getFilePaths(this.adapter.activity).get(i));
+				File localFile = new File(FileListActivity.getFilePaths(this.adapter.activity).get(i));
 				if (localFile.isDirectory()) {
 					FileListActivity.showDirectory(this.adapter.activity, localFile.getAbsolutePath(), localFile.listFiles());
 				} else {
-					String filepath = (String)FileListActivity.getFilePaths(this.adapter.activity).get(i);
+					String filepath = FileListActivity.getFilePaths(this.adapter.activity).get(i);
 					new AlertDialog.Builder(view.getContext()).setIcon(R.drawable.ic_launcher).setTitle(R.string.str_prompt).setMessage(R.string.fileopenquestion).setPositiveButton(R.string.str_confirm, new FileOpenConfirmListener(this, filepath)).setNegativeButton(R.string.str_cancel, new FileOpenCancelListener(this)).show();
 				}
 			}

@@ -71,7 +71,7 @@ public final class FileListAdapter extends BaseAdapter{
 			if (position > 0) {
 				// The name comes from getFilePaths, not from items, so the two lists must stay
 				// index-aligned.
-				File file = new File((String)FileListActivity.getFilePaths(this.activity).get(position));
+				File file = new File(FileListActivity.getFilePaths(this.activity).get(position));
 				if (file.isDirectory()) {
 					((ImageView)paramView.findViewById(R.id.iv_lv_info)).setImageDrawable(paramView.getResources().getDrawable(R.drawable.folder));
 					paramView.findViewById(R.id.lv_item_link).setVisibility(View.GONE);

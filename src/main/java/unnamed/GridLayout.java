@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -53,10 +52,6 @@ public final class GridLayout extends RelativeLayout {
 		// The action item is read from the intent before the load thread starts.
 		this.activity.actionItem = ((ActionItem) this.activity.getIntent()
 				.getSerializableExtra("ActionItem"));
-		DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-		this.activity.getWindowManager().getDefaultDisplay()
-				.getMetrics(localDisplayMetrics);
-		int i = localDisplayMetrics.widthPixels;
 		// Three columns across the screen
 		this.activity.columnWidth = DensityUtil.dip2px(paramContext,
 				DensityUtil.getScreenWidthDip(this.activity) / 3 - 10);

@@ -28,12 +28,12 @@ final class ImageItemClickListener
 		}
 
 		// Prefer the selected action, else the first one
-		ActionItem actionItem = (ActionItem)this.item.actionItems.get(0);
+		ActionItem actionItem = this.item.actionItems.get(0);
 		// The first item flagged selected wins; if none is flagged, index 0 is used.
 		for (int i = 0; i < this.item.actionItems.size(); i++)
-			if (((ActionItem)this.item.actionItems.get(i)).isDefault)
+			if (this.item.actionItems.get(i).isDefault)
 			{
-				actionItem = (ActionItem)this.item.actionItems.get(i);
+				actionItem = this.item.actionItems.get(i);
 				break;
 			}
 		if (actionItem != null)

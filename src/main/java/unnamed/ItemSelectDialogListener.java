@@ -22,15 +22,11 @@ public final class ItemSelectDialogListener
 	public final void onClick(DialogInterface paramDialogInterface, int paramInt)
 	{
 		// Indexes below the action count open that action, and the index equal to the count loads
-		// more. For example, with 3 actions, 0 to 2 open and 3 loads. Other indexes do nothing.
+		// again. For example, with 3 actions, 0 to 2 open and 3 reloads. Other indexes do nothing.
 		if (paramInt < this.data.actionItems.size())
-			ActionHelper.performAction(this.activity, (ActionItem)this.data.actionItems.get(paramInt));
+			ActionHelper.performAction(this.activity, this.data.actionItems.get(paramInt));
 		// The entry right after the action items loads again unless noRetry
 		else if ((paramInt == this.data.actionItems.size()) && (!this.data.noRetry))
 			new Thread(CListGridActivity.getLoadTask(this.activity)).start();
-		else
-		{
-			CharSequence[] options = this.options;
-		}
 	}
 }

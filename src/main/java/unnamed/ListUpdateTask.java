@@ -43,7 +43,7 @@ final class ListUpdateTask
 			Iterator<ContentItem> contentIterator = this.holder.activity.listData.contentItems.iterator();
 			while (contentIterator.hasNext())
 			{
-				CListGridActivity.getContentItems(this.holder.activity).add((ContentItem)contentIterator.next());
+				CListGridActivity.getContentItems(this.holder.activity).add(contentIterator.next());
 			}
 			// Later pages update the existing adapter instead of replacing it
 			if (this.holder.activity.page > 1)
@@ -68,7 +68,7 @@ final class ListUpdateTask
 			Iterator<ContentEntry> entryIterator = this.holder.activity.listData.contentEntries.iterator();
 			while (entryIterator.hasNext())
 			{
-				CListGridActivity.getContentEntries(this.holder.activity).add((ContentEntry)entryIterator.next());
+				CListGridActivity.getContentEntries(this.holder.activity).add(entryIterator.next());
 			}
 			if (this.holder.activity.page > 1)
 				try

@@ -54,12 +54,12 @@ public final class LoadPageTask extends AsyncTask {
         if (feed.actions.size() > 1)
         {
             Intent intent = new Intent(this.context, ContentActivityGroup.class);
-            ActionGroup codeLess = new ActionGroup();
-            codeLess.actions = feed.actions;
-            intent.putExtra("zidinfo", codeLess);
+            ActionGroup group = new ActionGroup();
+            group.actions = feed.actions;
+            intent.putExtra("zidinfo", group);
             this.context.startActivity(intent);
         } else if (feed.actions.size() == 1) {
-            ActionHelper.performAction(this.context, (ActionItem)feed.actions.get(0));
+            ActionHelper.performAction(this.context, feed.actions.get(0));
         }
     }
 }

@@ -3,8 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click of an option of type one: nothing shows that option's job and none is offered; this
- * class only lets OptionListAdapter compile.
+ * Click of an option of type one: it does nothing.
  */
 final class OptionOneClickListener implements View.OnClickListener {
 	OptionOneClickListener(OptionListAdapter adapter) {

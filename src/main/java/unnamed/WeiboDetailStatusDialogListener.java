@@ -22,11 +22,8 @@ public final class WeiboDetailStatusDialogListener implements
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < this.page.actionItems.size()) {
 			ActionHelper.performAction(activity,
-					(ActionItem) this.page.actionItems.get(which));
+					this.page.actionItems.get(which));
 		} else if ((which == this.page.actionItems.size()) && (!this.page.noRetry))
 			new Thread(WeiboDetailPageActivity.getLoadRunnable(activity)).start();
-		else {
-			CharSequence[] items = this.items;
-		}
 	}
 }
