@@ -33,6 +33,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -172,9 +173,11 @@ public class MediaTest {
 		assertEquals(R.drawable.media_pause, shadowOf(MediaPlayerActivity.getPlayButton(player).getDrawable()).getCreatedFromResId());
 
 		SeekBar seek = MediaPlayerActivity.getProgressBar(player);
+		long seekedAt = SystemClock.uptimeMillis();
 		shadowOf(seek).getOnSeekBarChangeListener().onProgressChanged(seek, 50, true);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(5000, media.getCurrentPosition());
+		// a redrawn frame moves the test clock on, and the clip plays on from the seek
+		assertEquals(5000, media.getCurrentPosition() - (SystemClock.uptimeMillis() - seekedAt));
 
 		click(player, "Close");
 		assertTrue(player.isFinishing());
